@@ -1,0 +1,6 @@
+package com.ixtano.cargo.activity.library.cropView.callback;
+
+public interface Callback {
+
+    public void onError();
+}

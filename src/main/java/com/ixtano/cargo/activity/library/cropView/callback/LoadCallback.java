@@ -1,0 +1,6 @@
+package com.ixtano.cargo.activity.library.cropView.callback;
+
+public interface LoadCallback extends Callback {
+
+    public void onSuccess();
+}

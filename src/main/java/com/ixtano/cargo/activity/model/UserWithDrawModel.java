@@ -1,0 +1,56 @@
+package com.ixtano.cargo.activity.model;
+
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseListEntity;
+import com.ixtano.cargo.activity.db.entity.UserBankCardEntity;
+import com.ixtano.cargo.activity.inter.ApiService;
+import com.ixtano.cargo.activity.model.impl.IUserWithDrawModel;
+import com.ixtano.cargo.activity.util.CommonUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public class UserWithDrawModel implements IUserWithDrawModel {
+    @Override
+    public void getBankCardList(Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> callback) {
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("http://app.freight.example/owner/")
+                // 此处指定Scalars 转换器
+                .addConverterFactory(ScalarsConverterFactory.create())
+                // 此处指定Gson转换器
+                .addConverterFactory(GsonConverterFactory.create());
+
+        CommonUtil.addHeader(builder);
+
+        Retrofit retrofit = builder.build();
+
+        ApiService service = retrofit.create(ApiService.class);
+
+        Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call = service.getBankCardList();
+
+        call.enqueue(callback);
+    }
+
+    @Override
+    public void withDraw(String price, Callback<ResponseEntity> callback) {
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("http://app.freight.example/owner/")
+                // 此处指定Scalars 转换器
+                .addConverterFactory(ScalarsConverterFactory.create())
+                // 此处指定Gson转换器
+                .addConverterFactory(GsonConverterFactory.create());
+
+        CommonUtil.addHeader(builder);
+
+        Retrofit retrofit = builder.build();
+
+        ApiService service = retrofit.create(ApiService.class);
+
+        Call<ResponseEntity> call = service.withDraw(price);
+
+        call.enqueue(callback);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixtano.cargo.activity.model.impl;
+
+public interface BaseModel {
+}

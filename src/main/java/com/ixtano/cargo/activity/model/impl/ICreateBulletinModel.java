@@ -1,0 +1,14 @@
+package com.ixtano.cargo.activity.model.impl;
+
+import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
+
+import retrofit2.Callback;
+
+public interface ICreateBulletinModel extends BaseModel {
+
+    // 货主端-发布订单
+
+    /** 货主发布订单 */
+    void createOrder(String order, Callback<ResponseEntity<DemandBulletinEntity>> callback);
+}

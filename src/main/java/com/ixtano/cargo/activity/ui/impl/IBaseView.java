@@ -1,0 +1,5 @@
+package com.ixtano.cargo.activity.ui.impl;
+
+//做Activity的基类
+public interface IBaseView {
+}
