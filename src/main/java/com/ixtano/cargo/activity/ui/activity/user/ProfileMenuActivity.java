@@ -26,6 +26,7 @@ import com.ixtano.cargo.activity.ui.activity.SoundSettingActivity;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail1Activity;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail2Activity;
 import com.ixtano.cargo.activity.ui.activity.ZoomImageActivity;
+import com.ixtano.cargo.activity.ui.activity.shop.ShopQRCodeActivity;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
 import com.ixtano.cargo.activity.ui.dialog.ShareDialog;
 import com.ixtano.cargo.activity.ui.impl.IProfileMenuView;
@@ -142,7 +143,7 @@ public class ProfileMenuActivity extends BaseActivity implements IProfileMenuVie
             break;
 
             case R.id.profile_menu_user_qrcode: {
-                startActivity(getIntent(UserQRCodeActivity.class));
+                startActivity(getIntent(ShopQRCodeActivity.class));
             }
             break;
             case R.id.profile_menu_user_signed_btn:

@@ -1,0 +1,26 @@
+package com.ixtano.cargo.activity.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ixtano.cargo.activity.R;
+
+public class SoundSettingActivity$$ViewBinder<T extends SoundSettingActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.sound_setting_switch, "field 'swSound'");
+    target.swSound = finder.castView(view, R.id.sound_setting_switch, "field 'swSound'");
+    view = finder.findRequiredView(source, R.id.back_btn, "method 'click'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.swSound = null;
+  }
+}
