@@ -1,0 +1,8 @@
+package com.ixtano.cargo.activity.ui.impl;
+
+import com.ixtano.cargo.activity.db.entity.UserDetailEntity;
+
+public interface IUserWalletView extends IBaseView {
+
+    void responseGetUserProfile(UserDetailEntity data);
+}
