@@ -18,7 +18,7 @@ public class BulletinDetailModel implements IBulletinDetailModel {
     @Override
     public void getOrderDetail(String id, Callback<ResponseEntity<BulletinDetailEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -31,7 +31,7 @@ public class BulletinDetailModel implements IBulletinDetailModel {
     @Override
     public void ownerCancelOrder(String id, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -44,7 +44,7 @@ public class BulletinDetailModel implements IBulletinDetailModel {
     @Override
     public void orderPayment(String id, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

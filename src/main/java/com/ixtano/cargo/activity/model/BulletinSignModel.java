@@ -15,7 +15,7 @@ public class BulletinSignModel implements IBulletinSignModel {
     @Override
     public void acceptance(String signImageId, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -17,7 +17,7 @@ public class BuyInsuranceModel implements IBuyInsuranceModel {
     @Override
     public void buyInsurance(BuyInsuranceEntity buyInsuranceEntity, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -17,7 +17,7 @@ public class CommonlyBulletinModel implements ICommonlyBulletinModel {
     @Override
     public void getCommenlyOrder(String body, Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -30,7 +30,7 @@ public class CommonlyBulletinModel implements ICommonlyBulletinModel {
     @Override
     public void commonDelete(String body, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

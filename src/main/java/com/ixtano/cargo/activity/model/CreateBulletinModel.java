@@ -16,7 +16,7 @@ public class CreateBulletinModel implements ICreateBulletinModel {
     @Override
     public void createOrder(String bulletinOrderEntity, Callback<ResponseEntity<DemandBulletinEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -17,7 +17,7 @@ public class CreateOrderModel implements ICreateOrderModel {
     @Override
     public void createOrder(String deliveryOrderEntity, Callback<ResponseEntity<DeliveryOrderEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

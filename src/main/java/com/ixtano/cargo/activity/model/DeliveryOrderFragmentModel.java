@@ -21,7 +21,7 @@ public class DeliveryOrderFragmentModel implements IDeliveryOrderFragmentModel {
     @Override
     public void getOrderList(int pageIndex, int pageSize, Callback<ResponseEntity<UserOrderEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -34,7 +34,7 @@ public class DeliveryOrderFragmentModel implements IDeliveryOrderFragmentModel {
     @Override
     public void getBulletinList(int pageIndex, int pageSize, Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -47,7 +47,7 @@ public class DeliveryOrderFragmentModel implements IDeliveryOrderFragmentModel {
     @Override
     public void getMessageCount(Callback<ResponseEntity<UserMessageCountEntitiy>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://mobile.cargo.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

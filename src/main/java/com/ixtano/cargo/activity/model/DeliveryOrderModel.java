@@ -23,7 +23,7 @@ public class DeliveryOrderModel implements IDeliveryOrderModel {
     @Override
     public void getOrderList(int pageIndex, int pageSize, String status, Callback<ResponseEntity<UserOrderEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must be added before build(); a Retrofit instance does not pick up builder
@@ -40,7 +40,7 @@ public class DeliveryOrderModel implements IDeliveryOrderModel {
     @Override
     public void getBulletinList(int pageIndex, int pageSize, String status, Callback<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -22,7 +22,7 @@ public class DemandDetailModel implements IDemandDetailModel {
     @Override
     public void getOrderDetail(String demandId, Callback<ResponseEntity<DemandDetailEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -37,7 +37,7 @@ public class DemandDetailModel implements IDemandDetailModel {
     @Override
     public void ownerCancelOrder(String demandId, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -54,7 +54,7 @@ public class DemandDetailModel implements IDemandDetailModel {
     @Override
     public void orderStop(String demandId, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -67,7 +67,7 @@ public class DemandDetailModel implements IDemandDetailModel {
     @Override
     public void orderRestart(String demandId, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -80,7 +80,7 @@ public class DemandDetailModel implements IDemandDetailModel {
     @Override
     public void getDriverList(String orderId, int pageIndex, int pageSize, Callback<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

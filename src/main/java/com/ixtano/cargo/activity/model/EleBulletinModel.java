@@ -18,7 +18,7 @@ public class EleBulletinModel implements IEleBulletinModel {
     @Override
     public void getOrderFrom(String postBody, Callback<ResponseEntity<String>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -34,7 +34,7 @@ public class EleBulletinModel implements IEleBulletinModel {
         // handling. The service method must keep returning ResponseBody or the call cannot be
         // created.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/");
+                .baseUrl(CommonUtil.serverUrl);
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService service = retrofit.create(ApiService.class);

@@ -21,7 +21,7 @@ public class ElectronicOrderFromDetailModel implements IElectronicOrderFromDetai
     @Override
     public void getOrderFrom(String postBody, Callback<ResponseEntity<String>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -38,7 +38,7 @@ public class ElectronicOrderFromDetailModel implements IElectronicOrderFromDetai
         // With no converter factories, only ResponseBody and Void return types can be converted
         // for this client.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/");
+                .baseUrl(CommonUtil.serverUrl);
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService service = retrofit.create(ApiService.class);

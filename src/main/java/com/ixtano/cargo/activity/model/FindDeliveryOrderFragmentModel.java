@@ -24,7 +24,7 @@ public class FindDeliveryOrderFragmentModel implements IFindDeliveryOrderFragmen
     @Override
     public void getOrderList(int pageIndex, int pageSize, FindOrderFilterEntity filterEntity, Callback<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -39,7 +39,7 @@ public class FindDeliveryOrderFragmentModel implements IFindDeliveryOrderFragmen
     @Override
     public void getBulletinList(int pageIndex, int pageSize, FindOrderFilterEntity filterEntity, Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

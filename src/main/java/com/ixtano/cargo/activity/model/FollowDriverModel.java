@@ -20,7 +20,7 @@ public class FollowDriverModel implements IFollowDriverModel {
     @Override
     public void getFollowDriverList(Callback<ResponseEntity<SendOfferDriverEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

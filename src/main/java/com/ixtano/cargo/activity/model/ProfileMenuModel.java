@@ -23,7 +23,7 @@ public class ProfileMenuModel implements IProfileMenuModel {
     public void getUserProfile(Callback<ResponseEntity<UserDetailEntity>> callback) {
         // Retrofit requires the base URL to end with "/", or build() rejects it; relative endpoint
         // paths resolve against the "owner/" segment.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers have to be added to the builder before build(), because the built Retrofit
@@ -39,7 +39,7 @@ public class ProfileMenuModel implements IProfileMenuModel {
 
     @Override
     public void getCompanyDetail(Callback<ResponseEntity<CompanyEntity>> callback) {
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Same setup as getUserProfile: converters are tried in the order added, so scalar types
@@ -53,7 +53,7 @@ public class ProfileMenuModel implements IProfileMenuModel {
 
     @Override
     public void userSigned(Callback<ResponseEntity<UserAccountEntity>> callback) {
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must be attached before build(); the call's outcome arrives only through the

@@ -18,7 +18,7 @@ public class ResetPasswordModel implements IResetPasswordModel {
     public void sendVCode(String phoneNumber, Callback<ResponseEntity<String>> callback) {
         // Converter order matters: Retrofit picks the first factory that accepts a type, so the
         // scalars converter must stay ahead of Gson for plain String bodies.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);
@@ -32,7 +32,7 @@ public class ResetPasswordModel implements IResetPasswordModel {
     public void resetPassword(LoginEntity loginEntity, Callback<ResponseEntity> callback) {
         // The callback uses a raw ResponseEntity, so the body's payload type is not checked at
         // compile time.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -19,7 +19,7 @@ public class SearchDriverModel implements ISearchDriverModel {
     public void searchDriverByPhone(String phone, Callback<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> callback) {
         // Scalars comes before Gson so that String parameters and bodies are not turned into JSON
         // strings.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);
@@ -32,7 +32,7 @@ public class SearchDriverModel implements ISearchDriverModel {
     @Override
     public void orderAssigned(OrderAssignedEntity orderAssignedEntity, Callback<ResponseEntity> callback) {
         // This repeats SendOfferModel.orderAssigned, with the same endpoint and entity.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -18,7 +18,7 @@ public class SearchShopModel implements ISearchShopModel {
     @Override
     public void getShopList(int pageIndex, int pageSize, ShopFilterEntity type, Callback<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> callback) {
         // Each page request creates a new Retrofit instance with the headers set at that moment.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);

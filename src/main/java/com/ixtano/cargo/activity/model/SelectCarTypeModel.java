@@ -24,7 +24,7 @@ public class SelectCarTypeModel implements ISelectCarTypeModel{
     public void getCarLengthList(Callback<ResponseEntity<List<CarLengthEntity>>> callback) {
         // Builder settings must be complete before build(); headers added later would not reach
         // this request.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);
@@ -38,7 +38,7 @@ public class SelectCarTypeModel implements ISelectCarTypeModel{
     public void getCarTypeList(Callback<ResponseEntity<List<CarTypeEntity>>> callback) {
         // Same configuration as getCarLengthList. The two lists are fetched by separate,
         // independent calls.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);

@@ -18,7 +18,7 @@ public class SelectCommenlyModel implements ISelectCommenlyModel {
     public void getCommenlyOrder(String body, Callback<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> callback) {
         // Scalars is placed before Gson, so the String body is sent as raw text and not re-encoded
         // as a JSON string.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);

@@ -21,7 +21,7 @@ public class SelectPaymentMethodModel implements ISelectPaymentMethodModel {
     public void requestWechatPayment(String price, Callback<ResponseEntity<WechatPaymentEntity>> callback) {
         // Price travels as a String, so no number formatting or rounding happens here; the caller
         // decides the exact text.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);
@@ -35,7 +35,7 @@ public class SelectPaymentMethodModel implements ISelectPaymentMethodModel {
     @Override
     public void requestAliPayment(String price, Callback<ResponseEntity<String>> callback) {
         // Same setup as the WeChat request, but here the payload type is a plain String.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -21,7 +21,7 @@ public class SendOfferModel implements ISendOfferModel {
     @Override
     public void getDriverList(Callback<ResponseEntity<SendOfferDriverEntity>> callback) {
         // A new Retrofit instance is built for every call, and headers are applied before build().
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);
@@ -33,7 +33,7 @@ public class SendOfferModel implements ISendOfferModel {
     @Override
     public void orderAssigned(OrderAssignedEntity orderAssignedEntity, Callback<ResponseEntity> callback) {
         // This is identical in shape to SearchDriverModel.orderAssigned.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService loginService = retrofit.create(ApiService.class);

@@ -18,7 +18,7 @@ public class ShopQRCodeModel implements IShopQRCodeModel {
     @Override
     public void payReceipt(Callback<byte[]> callback) {
         // Unlike the other models, the result is raw bytes and not a ResponseEntity.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/")
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -17,7 +17,7 @@ public class TransferPointModel implements ITransferPointModel {
     public void transferPoint(String number, Callback<ResponseEntity> callback) {
         // This builds on the same base URL as the other models, but creates the PaymentApiService
         // interface instead of ApiService.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         PaymentApiService apiService = retrofit.create(PaymentApiService.class);
@@ -31,7 +31,7 @@ public class TransferPointModel implements ITransferPointModel {
     public void transferProportion(Callback<ResponseEntity> callback) {
         // Same configuration, but this request goes through ApiService rather than
         // PaymentApiService.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://owner-api.example/owner/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(CommonUtil.serverUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
         Retrofit retrofit = builder.build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -20,7 +20,7 @@ public class UpdatePhoneModel implements IUpdatePhoneModel {
     @Override
     public void updatePhone(String phone, final Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must be added before build(), since the built Retrofit instance cannot take
@@ -37,7 +37,7 @@ public class UpdatePhoneModel implements IUpdatePhoneModel {
     @Override
     public void sendVCode(String phone, Callback<ResponseEntity<String>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

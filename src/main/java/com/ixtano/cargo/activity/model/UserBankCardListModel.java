@@ -21,7 +21,7 @@ public class UserBankCardListModel implements IUserBankCardListModel {
     @Override
     public void getBankCardList(final Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Called before build() so the shared headers apply to this client.

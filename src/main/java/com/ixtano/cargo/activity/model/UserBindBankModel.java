@@ -20,7 +20,7 @@ public class UserBindBankModel implements IUserBindBankModel {
     @Override
     public void verifyBankCard(String cardNo, final Callback<ResponseEntity<VerifyBankCardEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers are added before build() because the builder is fixed once built.
@@ -34,7 +34,7 @@ public class UserBindBankModel implements IUserBindBankModel {
     @Override
     public void addBankCard(String cardNo, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

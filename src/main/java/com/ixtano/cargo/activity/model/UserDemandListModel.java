@@ -20,7 +20,7 @@ public class UserDemandListModel implements IUserDemandListModel{
     @Override
     public void getBulletinList(int page, int count, String status, Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -22,7 +22,7 @@ public class UserDepositModel implements IUserDepositModel {
     @Override
     public void getAccountList(String type, final Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must be set before build() so the built client carries them.
@@ -36,7 +36,7 @@ public class UserDepositModel implements IUserDepositModel {
     @Override
     public void getUserTotal(Callback<ResponseEntity<UserAccountEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -20,7 +20,7 @@ public class UserDriverModel implements IUserDriverModel {
     @Override
     public void getDriverList(String query, Callback<ResponseEntity<UserDriverEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Shared headers are attached before the client is built.

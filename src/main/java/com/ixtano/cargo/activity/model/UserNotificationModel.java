@@ -21,7 +21,7 @@ public class UserNotificationModel implements IUserNotificationModel {
     @Override
     public void getNotificationList(String category, int count, int page, final Callback<ResponseEntity<ResponseListEntity<NotificationEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers go on before build(), after which the client is fixed.

@@ -20,7 +20,7 @@ public class UserPointMenuModel implements IUserPointMenuModel {
     @Override
     public void getUserProfile(Callback<ResponseEntity<UserDetailEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers added before build() so the profile request carries them.

@@ -22,7 +22,7 @@ public class UserProfileModel implements IUserProfileModel {
     @Override
     public void getUserProfile(Callback<ResponseEntity<UserDetailEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -35,7 +35,7 @@ public class UserProfileModel implements IUserProfileModel {
     @Override
     public void getCompanyDetail(Callback<ResponseEntity<CompanyEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);
@@ -48,7 +48,7 @@ public class UserProfileModel implements IUserProfileModel {
     @Override
     public void updateUserProfile(String info, Callback<ResponseEntity<UserEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must go on before build() in each of these methods, since no client is shared
@@ -63,7 +63,7 @@ public class UserProfileModel implements IUserProfileModel {
     @Override
     public void logout(Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         CommonUtil.addHeader(builder);

@@ -21,7 +21,7 @@ public class UserTotalModel implements IUserTotalModel {
     @Override
     public void accountList(String type, final Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers must be added before build() so the request carries them.

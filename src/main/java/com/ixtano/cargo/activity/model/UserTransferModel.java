@@ -20,7 +20,7 @@ public class UserTransferModel implements IUserTransferModel{
     @Override
     public void findUserByPhone(String phone, final Callback<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://mobile.cargo-owner.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         // Headers are applied before build(); each call builds a fresh client.

@@ -17,7 +17,7 @@ public class UserUpdatePwdModel implements IUserUpdatePwdModel {
     @Override
     public void updatePwd(UpdatePwdEntity updatePwdEntity, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Scalars 转换器
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 此处指定Gson转换器
@@ -37,7 +37,7 @@ public class UserUpdatePwdModel implements IUserUpdatePwdModel {
     @Override
     public void sendVCode(String phoneNumber, Callback<ResponseEntity<String>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Scalars 转换器
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 此处指定Gson转换器

@@ -17,7 +17,7 @@ public class UserWithDrawModel implements IUserWithDrawModel {
     @Override
     public void getBankCardList(Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Scalars 转换器
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 此处指定Gson转换器
@@ -37,7 +37,7 @@ public class UserWithDrawModel implements IUserWithDrawModel {
     @Override
     public void withDraw(String price, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Scalars 转换器
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 此处指定Gson转换器

@@ -24,7 +24,7 @@ public class VerifyUserDetail2Model implements IVerifyUserDetail2Model {
     @Override
     public void uploadImage(String url, Callback<ResponseEntity<GalleryEntity>> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Gson转换器
                 .addConverterFactory(GsonConverterFactory.create());
 
@@ -52,7 +52,7 @@ public class VerifyUserDetail2Model implements IVerifyUserDetail2Model {
     @Override
     public void requestCommitVerify(String companyEntity, Callback<ResponseEntity> callback) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://app.freight.example/owner/")
+                .baseUrl(CommonUtil.serverUrl)
                 // 此处指定Scalars 转换器
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // 此处指定Gson转换器
