@@ -5,7 +5,6 @@ import com.ixtano.cargo.activity.db.entity.CompanyEntity;
 import com.ixtano.cargo.activity.db.entity.CompanyValidateEntity;
 import com.ixtano.cargo.activity.db.entity.GalleryEntity;
 import com.ixtano.cargo.activity.db.entity.NotificationEntity;
-import com.ixtano.cargo.activity.db.entity.UserAccountEntity;
 import com.ixtano.cargo.activity.db.entity.UserDetailEntity;
 import com.ixtano.cargo.activity.db.entity.UserEntity;
 import com.ixtano.cargo.activity.db.entity.UserMessageCountEntitiy;
@@ -194,8 +193,7 @@ final class AccountCalls {
         account.signedDay = s.today();
         account.points += points;
         s.record(account, 2, points, account.points, "每日签到", null);
-        UserAccountEntity funds = MoneyCalls.funds(s, account);
-        return funds;
+        return MoneyCalls.funds(s, account);
     }
 
     private Object auth(Req req) {

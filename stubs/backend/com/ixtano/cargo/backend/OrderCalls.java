@@ -535,7 +535,12 @@ final class OrderCalls {
             }
             rec.driver = null;
         } else if (status != -1 && !WAITING.contains(status) && rec.driver == null) {
-            throw new IllegalStateException("order " + rec.order.id + " has no driver");
+            if (rec.offers.isEmpty()) {
+                throw new IllegalStateException("order " + rec.order.id + " has no driver: let one offer first");
+            }
+            // the driver who quoted last takes the order, as if the owner had sent it to him
+            rec.driver = s.gson.fromJson(s.gson.toJson(rec.offers.get(rec.offers.size() - 1)), DriverDetailEntity.class);
+            rec.driver.assignedPrice = rec.order.price > 0 ? rec.order.price : rec.driver.acceptPrice;
         }
         if (status >= 5 && status <= 7 && rec.check == null) {
             OrderCheckEntity check = new OrderCheckEntity();

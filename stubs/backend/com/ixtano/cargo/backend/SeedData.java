@@ -165,8 +165,7 @@ final class SeedData {
 
   "pointsPerYuan": "10",
   "signPoints": 5.0,
-  "transferAccountName": "货运通平台资金监管账户",
-  "transferBank": "中国工商银行太原分行"
+  "transferAccountName": "货运通平台资金监管账户"
 }
 """;
 }

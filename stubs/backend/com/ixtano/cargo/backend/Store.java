@@ -363,6 +363,8 @@ final class Store {
         driver.transportNo = "YS" + driver.id;
         driver.createDt = now();
         driver.weight = Double.parseDouble(driver.tonnage);
+        driver.carryCount = driver.relatedCount;
+        driver.orderCount = driver.relatedCount + 3;
         driver.addressList = new ArrayList<>();
         for (JsonElement r : o.getAsJsonArray("routes")) {
             RouteListEntity route = new RouteListEntity();
