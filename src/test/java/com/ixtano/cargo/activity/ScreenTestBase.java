@@ -1,0 +1,107 @@
+package com.ixtano.cargo.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixtano.cargo.activity.db.entity.LoginEntity;
+import com.ixtano.cargo.activity.db.sp.SystemSp;
+import com.ixtano.cargo.activity.db.sp.UserSp;
+import com.ixtano.cargo.activity.util.CommonUtil;
+import com.ixtano.cargo.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import de.greenrobot.event.EventBus;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screens against the backend replacement: each test gets a fresh server, the app pointed at it,
+ * and the app's singletons as a new process would have them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        reset(UserSp.class, "userSp");
+        reset(SystemSp.class, "systemSp");
+        reset(EventBus.class, "defaultInstance");
+        backend = Backend.start();
+        CommonUtil.serverUrl = backend.url();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static void reset(Class<?> cls, String field) throws Exception {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Saves a session as the login screen does, with the guide already seen. */
+    protected LoginEntity loginAs(String phone) {
+        LoginEntity login = backend.login(phone);
+        UserSp sp = UserSp.sharedInstance();
+        sp.apiKey = login.apiKey;
+        sp.apiSecurity = login.apiSecurity;
+        sp.uid = login.uid;
+        sp.Token = login.refreshToken;
+        sp.UserPhone = phone;
+        sp.saveToPreference();
+        SystemSp.sharedInstance().isFirstLoad = false;
+        SystemSp.sharedInstance().saveToPreference();
+        return login;
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, as answers from the server arrive there. */
+    protected void waitFor(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > deadline) {
+                    fail("condition not met in time");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for a toast with exactly this text. */
+    protected void waitForToast(final String text) {
+        waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Waits for the next activity that this one starts. */
+    protected Intent waitForStarted(final Activity activity) {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
