@@ -9,6 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.ixtano.cargo.activity.util.CommonUtil;
+import com.ixtano.cargo.backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +26,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app from its launcher activity, as a device would start it, and saves a picture of the
- * screen the start reaches in target/start.png.
+ * Runs the app from its launcher activity, as a device would start it, against the backend
+ * replacement, and saves a picture of the screen the start reaches in target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.start();
+        CommonUtil.serverUrl = backend.url();
+
         Activity activity = launch();
         View decor = activity.getWindow().getDecorView();
         decor.getViewRootImpl().dispatchAppVisibility(true);
@@ -44,6 +50,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println(activity.getClass().getSimpleName() + ": " + png.getAbsolutePath());
+        backend.stop();
     }
 
     /**

@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 
 import com.ixtano.cargo.activity.db.sp.SystemSp;
-import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.ui.activity.GuideActivity;
 import com.ixtano.cargo.activity.ui.activity.LoginActivity;
 import com.ixtano.cargo.activity.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,14 +17,10 @@ import static org.junit.Assert.assertFalse;
  * The start through the launcher: the guide on a first launch, login after its last page, and
  * the main screen with a saved login.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ScreenTestBase {
 
     @Test
     public void firstLaunchShowsTheGuideAndItsLastPageLeadsToLogin() throws Exception {
-        SystemSp.sharedInstance().isFirstLoad = true;
-        UserSp.sharedInstance().apiKey = "";
-
         Activity guide = StartApp.launch();
         assertEquals(GuideActivity.class, guide.getClass());
 
@@ -39,8 +32,7 @@ public class StartTest {
 
     @Test
     public void savedLoginOpensTheMainScreen() throws Exception {
-        SystemSp.sharedInstance().isFirstLoad = false;
-        UserSp.sharedInstance().apiKey = "saved-key";
+        loginAs("13800000001");
 
         assertEquals(MainActivity.class, StartApp.launch().getClass());
     }
