@@ -3,6 +3,7 @@ package com.ixtano.cargo.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.ixtano.cargo.activity.db.entity.LoginEntity;
 import com.ixtano.cargo.activity.db.sp.SystemSp;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
@@ -39,6 +41,7 @@ public abstract class ScreenTestBase {
         reset(UserSp.class, "userSp");
         reset(SystemSp.class, "systemSp");
         reset(EventBus.class, "defaultInstance");
+        forgetFileProviderRoots();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
     }
@@ -52,6 +55,13 @@ public abstract class ScreenTestBase {
         Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** FileProvider keeps the folders of its first use, and each test has new ones. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field f = FileProvider.class.getDeclaredField("sCache");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(null)).clear();
     }
 
     /** Saves a session as the login screen does, with the guide already seen. */
