@@ -83,21 +83,18 @@ public class EleBulletinActivity extends BaseActivity implements IEleBulletinVie
     @Override
     public void responseGetOrderFrom(ResponseEntity<String> data) {
         if (data == null) {
-            hideLoadingDialog();
-            ToastUtil.showToast("请求错误");
+            showFail("请求错误");
         } else if (data.category.equals("info") && !StringUtil.isNullOrEmpty(data.results)) {
             ((EleBulletinPresenter) mPresenter).downLoadPdf(data.results);
         } else {
-            hideLoadingDialog();
-            ToastUtil.showToast(data.message);
+            showFail(data.message);
         }
     }
 
     @Override
     public void responseDownLoadPdf(final ResponseBody data) {
         if (data == null) {
-            hideLoadingDialog();
-            ToastUtil.showToast("电子回单下载失败");
+            showFail("电子回单下载失败");
             return;
         }
         // The body is a stream, so it is read off the main thread.
@@ -108,18 +105,24 @@ public class EleBulletinActivity extends BaseActivity implements IEleBulletinVie
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoadingDialog();
                         if (saved) {
+                            hideLoadingDialog();
                             tvStatus.setText("电子回单已保存到：" + pdfFile.getPath());
                             btnOpen.setVisibility(View.VISIBLE);
                             openPdf();
                         } else {
-                            ToastUtil.showToast("电子回单下载失败");
+                            showFail("电子回单下载失败");
                         }
                     }
                 });
             }
         }).start();
+    }
+
+    private void showFail(String message) {
+        hideLoadingDialog();
+        tvStatus.setText(message);
+        ToastUtil.showToast(message);
     }
 
     private boolean savePdf(ResponseBody body) {
