@@ -178,7 +178,7 @@ public class DriverDetailActivity extends BaseActivity implements IDriverDetailV
 
         tvDriverName.setText(driverDetailEntity.name);
         tvDriverPhone.setText(StringUtil.getMaskPhoneStr(driverDetailEntity.phone));
-        ratingBar.setRating(driverDetailEntity.evaluation);
+        ratingBar.setRating(driverDetailEntity.evaluation / 2);
         tvDriverOrderCount.setText("交易量: " + driverDetailEntity.relatedCount);
         tvDriverCarType.setText(driverDetailEntity.carShape);
         // Concatenating with "" turns the numeric field into text; passing a bare int to setText

@@ -298,10 +298,8 @@ public class MainActivity extends BaseActivity implements IMainView
             finish();
         }else if(responseEntity.category.equals("info"))
         {
-            // results must be a fastjson JSONObject; it is serialised back to text and parsed into
-            // CompanyEntity.
-            JSONObject orderJson = (JSONObject)responseEntity.results;
-            companyEntity = JSON.parseObject(orderJson.toJSONString(), CompanyEntity.class);
+            // MainPresenter has already parsed results into a CompanyEntity.
+            companyEntity = (CompanyEntity) responseEntity.results;
             
             // The pending action chosen by type runs only when status is 1.
             if(companyEntity != null && companyEntity.status == 1){
