@@ -1,0 +1,112 @@
+package com.ixtano.cargo.activity.ui.activity.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixtano.cargo.activity.R;
+import com.ixtano.cargo.activity.ScreenTestBase;
+import com.ixtano.cargo.activity.db.sp.UserSp;
+import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail1Activity;
+import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail2Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The owner's profile: each entry with its review state, the ways to verify, the password, logging
+ * out, and the refresh a review push brings.
+ */
+public class UserProfileJobsTest extends ScreenTestBase {
+
+    private static final String OWNER = "13800000000";
+
+    @Test
+    public void showsEachEntryWithItsReviewState() {
+        loginAs(OWNER);
+        backend.rejectCompany(OWNER, "licenseNo", "编号与照片不符");
+        UserProfileActivity profile = openProfile();
+
+        assertEquals("138****0000", text(profile, R.id.user_profile_user_phone));
+        assertEquals("周明", text(profile, R.id.user_profile_user_name));
+        assertEquals("140105198001011234", text(profile, R.id.user_profile_user_idcard));
+        assertEquals("晋通物流有限公司", text(profile, R.id.user_profile_company_name));
+        assertEquals("审核通过", text(profile, R.id.user_profile_company_lisenceFile));
+        assertEquals("审核未通过", text(profile, R.id.user_profile_company_lisenceno));
+
+        tap(profile.findViewById(R.id.user_profile_company_lisenceno_rellay));
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(VerifyUserDetail2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("type", 0));
+        assertNotNull(started.getSerializableExtra("company"));
+    }
+
+    @Test
+    public void anOwnerWithoutCompanyIsSentToVerify() {
+        loginAs("13800000001");
+        UserProfileActivity profile = openProfile();
+
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.user_profile_verify_rellay).getVisibility());
+        tap(profile.findViewById(R.id.user_profile_verify_btn));
+        assertEquals(VerifyUserDetail1Activity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReviewPushRefreshesTheProfile() {
+        loginAs("13800000001");
+        backend.submitCompany("13800000001", "新通物流");
+        UserProfileActivity profile = openProfile();
+        assertEquals("审核中", text(profile, R.id.user_profile_company_name));
+
+        backend.approveCompany("13800000001");
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"认证审核\",\"mtype\":\"3\",\"referID\":\"\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        waitFor(() -> "新通物流".equals(text(profile, R.id.user_profile_company_name)));
+    }
+
+    @Test
+    public void changesThePassword() {
+        loginAs(OWNER);
+        UserProfileActivity profile = openProfile();
+        tap(profile.findViewById(R.id.user_profile_update_pwd));
+        UserUpdatePwdActivity update = Robolectric.buildActivity(UserUpdatePwdActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+
+        tap(update.findViewById(R.id.user_update_pwd_send_vcode_btn));
+        waitForToast("验证码已发送");
+        ((EditText) update.findViewById(R.id.user_update_pwd_vcode)).setText(backend.smsCode(OWNER));
+        ((EditText) update.findViewById(R.id.user_update_pwd_new)).setText("654321");
+        ((EditText) update.findViewById(R.id.user_update_pwd_confirm)).setText("654321");
+        tap(update.findViewById(R.id.commit_btn));
+        waitForToast("密码修改成功");
+        assertEquals("654321", backend.account(OWNER).password);
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void logsOut() {
+        loginAs(OWNER);
+        UserProfileActivity profile = openProfile();
+        tap(profile.findViewById(R.id.logout_btn));
+
+        Intent home = waitForStarted(profile);
+        assertEquals("com.ixtano.cargo.activity.ui.activity.SplashActivity", home.getComponent().getClassName());
+        assertFalse(UserSp.sharedInstance().isUserLogin());
+    }
+
+    private UserProfileActivity openProfile() {
+        UserProfileActivity profile = open(UserProfileActivity.class);
+        waitForLoaded(profile);
+        return profile;
+    }
+}
