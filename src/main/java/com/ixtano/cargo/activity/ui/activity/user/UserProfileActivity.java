@@ -268,7 +268,7 @@ public class UserProfileActivity extends BaseActivity implements IUserProfileVie
     }
 
     /**
-     * Only the name text colour is reset here; the other rows keep any red set by a previous pass.
+     * Every row's text colour goes back to black, so no red is left from a previous pass.
      */
     private void initDefaultView() {
         rellayCompanyLisenceNo.setEnabled(false);
@@ -280,13 +280,12 @@ public class UserProfileActivity extends BaseActivity implements IUserProfileVie
         rellayUserName.setEnabled(false);
         rellayUserIcon.setEnabled(false);
         tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
-        tvUserName.setTextColor(getResources().getColor(R.color.black));
+        tvCompanyLisenceNo.setTextColor(getResources().getColor(R.color.black));
+        tvCompanyName.setTextColor(getResources().getColor(R.color.black));
+        tvCompanyLisenceFile.setTextColor(getResources().getColor(R.color.black));
+        tvIdcardPhoto.setTextColor(getResources().getColor(R.color.black));
+        tvUserIdCard.setTextColor(getResources().getColor(R.color.black));
+        tvUserIconStatus.setTextColor(getResources().getColor(R.color.black));
     }
 
     @OnClick({R.id.logout_btn, R.id.back_btn, R.id.user_profile_verify_btn,

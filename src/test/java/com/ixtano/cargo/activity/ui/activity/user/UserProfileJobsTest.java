@@ -3,9 +3,11 @@ package com.ixtano.cargo.activity.ui.activity.user;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
+import com.ixtano.cargo.activity.db.entity.VerifyStatusEntity;
 import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail1Activity;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail2Activity;
@@ -64,14 +66,20 @@ public class UserProfileJobsTest extends ScreenTestBase {
     public void aReviewPushRefreshesTheProfile() {
         loginAs("13800000001");
         backend.submitCompany("13800000001", "新通物流");
+        backend.rejectCompany("13800000001", "name", "名称不符");
         UserProfileActivity profile = openProfile();
-        assertEquals("审核中", text(profile, R.id.user_profile_company_name));
+        assertEquals("审核未通过", text(profile, R.id.user_profile_company_name));
 
+        VerifyStatusEntity name = backend.account("13800000001").company.validate.name;
+        name.status = "0";
+        name.msg = "审核中";
         backend.approveCompany("13800000001");
         Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
         push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"认证审核\",\"mtype\":\"3\",\"referID\":\"\"}");
         RuntimeEnvironment.getApplication().sendBroadcast(push);
         waitFor(() -> "新通物流".equals(text(profile, R.id.user_profile_company_name)));
+        assertEquals(profile.getResources().getColor(R.color.black),
+                ((TextView) profile.findViewById(R.id.user_profile_company_name)).getCurrentTextColor());
     }
 
     @Test
