@@ -1,0 +1,145 @@
+package com.ixtano.cargo.activity.ui.activity.shop;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixtano.cargo.activity.R;
+import com.ixtano.cargo.activity.ScreenTestBase;
+import com.ixtano.cargo.activity.db.entity.ShopDetailEntity;
+import com.ixtano.cargo.activity.ui.activity.MainActivity;
+import com.ixtano.cargo.activity.ui.base.BaseRecyclerAdapter;
+import com.ixtano.cargo.activity.ui.fragment.MainShopFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Finding shops from the shop tab, and a shop's page with its products, phone and way there.
+ */
+public class ShopSearchJobsTest extends ScreenTestBase {
+
+    @Before
+    public void login() {
+        loginAs("13800000000");
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The search screen the shop tab opens with the given button or, for 0, the search box text. */
+    private SearchShopActivity searchFromShopTab(int button, String text) {
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.main_tab_btn4));
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainShopFragment) {
+                tab = f.getView();
+            }
+        }
+        if (button == 0) {
+            EditText box = (EditText) tab.findViewById(R.id.shop_search_edittext);
+            box.setText(text);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else {
+            click(tab.findViewById(button));
+        }
+        return open(SearchShopActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    private List<String> shopsShown(final SearchShopActivity search) {
+        waitFor(() -> search.lvShopList.getAdapter() != null);
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) search.lvShopList.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(((ShopDetailEntity) adapter.getItem(i)).shopName);
+        }
+        return names;
+    }
+
+    @Test
+    public void theSearchBoxFindsShopsByTheirGoods() {
+        SearchShopActivity search = searchFromShopTab(0, "刀削面");
+        assertEquals(Arrays.asList("老王面馆"), shopsShown(search));
+    }
+
+    @Test
+    public void aCategoryListsItsShopsAndTheScreenSearchesAgain() {
+        SearchShopActivity search = searchFromShopTab(R.id.shop_tab_btn4, null);
+        assertEquals(6, shopsShown(search).size());
+
+        search.etSearch.setText("汽配");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.lvShopList.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("卡友汽配城"), shopsShown(search));
+    }
+
+    /** Opens the page of the fuel-card shop from the list of its category. */
+    private ShopDetailActivity openShop() {
+        SearchShopActivity search = searchFromShopTab(R.id.shop_buy_gasoline_btn, null);
+        assertEquals(Arrays.asList("中石化太原加油站"), shopsShown(search));
+        RecyclerView list = search.lvShopList;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8km", ((TextView) list.getChildAt(0).findViewById(R.id.search_shop_list_distance)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.rellay_item));
+        return open(ShopDetailActivity.class, shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShopShowsItsProductsAndCallsIt() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CALL_PHONE);
+        final ShopDetailActivity shop = openShop();
+        assertEquals("中石化太原加油站", ((TextView) shop.findViewById(R.id.shop_detail_name)).getText().toString());
+        assertEquals("8km", ((TextView) shop.findViewById(R.id.shop_detail_distance)).getText().toString());
+        final RecyclerView products = (RecyclerView) shop.findViewById(R.id.shop_detail_listview);
+        waitFor(() -> products.getAdapter() != null);
+        assertEquals(2, products.getAdapter().getItemCount());
+
+        click(shop.findViewById(R.id.call_btn));
+        Intent call = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0351-6000001", call.getDataString());
+    }
+
+    @Test
+    public void navigationOpensAMapAppOrAsksForOne() {
+        ShopDetailActivity shop = openShop();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(shop.findViewById(R.id.navigation_btn));
+        assertNull(shadowOf(shop).getNextStartedActivity());
+        waitForToast("请安装地图软件");
+
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName map = new ComponentName("map.app", "map.app.Navigate");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("geo");
+        pm.addActivityIfNotPresent(map);
+        pm.addIntentFilterForActivity(map, filter);
+        click(shop.findViewById(R.id.navigation_btn));
+        Intent geo = shadowOf(shop).getNextStartedActivity();
+        assertEquals("geo:37.8,112.56?q=中石化太原加油站", geo.getDataString());
+    }
+}
