@@ -1,31 +1,43 @@
 package com.ixtano.cargo.activity.ui.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
 import com.ixtano.cargo.activity.ui.activity.MainActivity;
+import com.ixtano.cargo.activity.ui.activity.shop.CheckQRCodeActivity;
+import com.ixtano.cargo.activity.ui.activity.shop.ShopQRCodeActivity;
+import com.ixtano.cargo.activity.ui.activity.shop.TransferPaymentActivity;
 import com.ixtano.cargo.activity.ui.activity.shop.WebViewActivity;
 import com.ixtano.cargo.activity.ui.dialog.ApkDownloadDialog;
 import com.ixtano.cargo.activity.ui.dialog.UpdateVersionDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop tab: its banner, the version check that rides on the banner call, and the web pages.
+ * The shop tab: its banner, the version check that rides on the banner call, the owner's code,
+ * paying a shop by its code, and the web pages.
  */
 public class MainShopFragmentTest extends ScreenTestBase {
 
@@ -95,6 +107,44 @@ public class MainShopFragmentTest extends ScreenTestBase {
 
         click(update.findViewById(R.id.commit_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApkDownloadDialog);
+    }
+
+    @Test
+    public void myCodeShowsTheReceiptPicture() {
+        MainActivity main = open(MainActivity.class);
+        click(openShop(main).getView().findViewById(R.id.shop_fragment_user_qrcode_btn));
+        ShopQRCodeActivity code = open(ShopQRCodeActivity.class, shadowOf(main).getNextStartedActivity());
+        final ImageView image = (ImageView) code.findViewById(R.id.shop_qrcode_image);
+        waitFor(() -> image.getDrawable() != null);
+        assertEquals(240, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void theScanAsksForTheCameraAndPaysTheShopOfTheCode() {
+        MainActivity main = open(MainActivity.class);
+        click(openShop(main).getView().findViewById(R.id.shop_fragment_check_qrcode_btn));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(CheckQRCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // what the scan hands on for the code of a shop
+        Intent scanned = new Intent(main, TransferPaymentActivity.class).putExtra("qrCode",
+                "{\"name\":\"老王面馆\",\"phone\":\"0351-6000004\",\"memberId\":\"m5004\",\"token\":\"qr-5004\",\"sources\":\"shop\",\"type\":\"1\"}");
+        TransferPaymentActivity pay = open(TransferPaymentActivity.class, scanned);
+        assertEquals("交易对象：老王面馆", ((TextView) pay.findViewById(R.id.transfer_payment_shop_name)).getText().toString());
+        assertFalse(pay.findViewById(R.id.user_delivery_order_tab1).isEnabled());
+        double points = backend.account("13800000000").points;
+        double balance = backend.account("13800000000").balance;
+        click(pay.findViewById(R.id.user_delivery_order_tab2));
+        ((EditText) pay.findViewById(R.id.transfer_payment_price)).setText("50");
+        click(pay.findViewById(R.id.commit_btn));
+        waitForToast("交易成功");
+        assertTrue(pay.isFinishing());
+        assertEquals(balance - 50, backend.account("13800000000").balance, 0.001);
+        assertEquals(points, backend.account("13800000000").points, 0.001);
     }
 
     @Test
