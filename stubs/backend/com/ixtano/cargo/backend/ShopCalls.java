@@ -34,26 +34,31 @@ final class ShopCalls {
 
     static void seed(Store s) {
         for (JsonElement e : s.seed.getAsJsonArray("shops")) {
-            JsonObject o = e.getAsJsonObject();
-            Store.ShopRec rec = new Store.ShopRec();
-            rec.shop = s.gson.fromJson(o, ShopDetailEntity.class);
-            rec.shop.status = 1;
-            rec.shop.createDt = s.now();
-            rec.shop.files = Collections.singletonList(picture(s, rec.shop.id, null, "shop-" + rec.shop.id + ".png"));
-            rec.type = o.get("type").getAsString();
-            rec.token = o.get("token").getAsString();
-            for (JsonElement p : o.getAsJsonArray("products")) {
-                ShopProductEntity product = s.gson.fromJson(p, ShopProductEntity.class);
-                product.id = s.nextId();
-                product.status = 1;
-                product.type = Integer.parseInt(rec.type);
-                product.rule = "到店出示积分二维码兑换";
-                product.createDt = s.now();
-                product.files = Collections.singletonList(picture(s, rec.shop.id, product.id, "product-" + product.id + ".png"));
-                rec.products.add(product);
-            }
-            s.shops.put(rec.shop.id, rec);
+            add(s, e.getAsJsonObject());
         }
+    }
+
+    /** Adds a shop given as in the seed data: id, type, shopName, phone, address, position, memberId, token, products. */
+    static ShopDetailEntity add(Store s, JsonObject o) {
+        Store.ShopRec rec = new Store.ShopRec();
+        rec.shop = s.gson.fromJson(o, ShopDetailEntity.class);
+        rec.shop.status = 1;
+        rec.shop.createDt = s.now();
+        rec.shop.files = Collections.singletonList(picture(s, rec.shop.id, null, "shop-" + rec.shop.id + ".png"));
+        rec.type = o.get("type").getAsString();
+        rec.token = o.get("token").getAsString();
+        for (JsonElement p : o.getAsJsonArray("products")) {
+            ShopProductEntity product = s.gson.fromJson(p, ShopProductEntity.class);
+            product.id = s.nextId();
+            product.status = 1;
+            product.type = Integer.parseInt(rec.type);
+            product.rule = "到店出示积分二维码兑换";
+            product.createDt = s.now();
+            product.files = Collections.singletonList(picture(s, rec.shop.id, product.id, "product-" + product.id + ".png"));
+            rec.products.add(product);
+        }
+        s.shops.put(rec.shop.id, rec);
+        return rec.shop;
     }
 
     private static ShopFileEntity picture(Store s, String shopId, String productId, String name) {

@@ -30,7 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,6 +95,19 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.lvShopList.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("卡友汽配城"), shopsShown(search));
+    }
+
+    @Test
+    public void aLongListComesPageByPage() {
+        for (int i = 1; i <= 20; i++) {
+            backend.addShop("快餐店" + i, "0");
+        }
+        SearchShopActivity search = searchFromShopTab(R.id.shop_tab_btn1, null);
+        assertEquals(20, shopsShown(search).size());
+
+        assertTrue(search.onBGARefreshLayoutBeginLoadingMore(search.refreshLayout));
+        waitFor(() -> search.lvShopList.getAdapter().getItemCount() == 21);
+        assertFalse(search.onBGARefreshLayoutBeginLoadingMore(search.refreshLayout));
     }
 
     /** Opens the page of the fuel-card shop from the list of its category. */
