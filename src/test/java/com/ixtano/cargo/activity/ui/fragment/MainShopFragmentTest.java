@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +70,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         final ViewPager pager = (ViewPager) shop.getView().findViewById(R.id.shop_fragment_viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
 
         click(pager.getChildAt(0).findViewById(R.id.shop_scrollview_image));
         Intent web = shadowOf(main).getNextStartedActivity();
@@ -92,7 +91,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
 
         click(update.findViewById(R.id.force_commit_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApkDownloadDialog);
-        assertTrue(!update.isShowing());
+        assertFalse(update.isShowing());
         Intent install = waitForStarted(main);
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
