@@ -117,15 +117,12 @@ public class CreateOrderActivity extends BaseActivity implements
 
     /**
      * deliveryOrderEntity must exist before initResetOrderData copies the passed order into it.
-     * The defaults below run afterwards, so for a reopened order they overwrite its goods type,
-     * load method, car type and danger flag, both on screen and in the entity.
+     * The defaults are set first, so a reopened order keeps its own goods type, load method, car
+     * type and danger flag.
      */
     @Override
     public void bindView(Bundle savedInstanceState) {
         deliveryOrderEntity = new CreateOrderEntity();
-        if (orderEntity != null) {
-            initResetOrderData();
-        }
         // The area list is loaded before location starts because onLocationChanged matches the
         // district against areaList.
         getAreaList();
@@ -139,6 +136,9 @@ public class CreateOrderActivity extends BaseActivity implements
         deliveryOrderEntity.carLength = "";
         deliveryOrderEntity.carShape = "";
         deliveryOrderEntity.isDangerous = 0;
+        if (orderEntity != null) {
+            initResetOrderData();
+        }
     }
 
     /**

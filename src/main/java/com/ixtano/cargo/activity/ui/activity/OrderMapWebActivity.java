@@ -12,6 +12,7 @@ import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.MyWebViewClient;
 
 /**
@@ -60,7 +61,7 @@ public class OrderMapWebActivity extends BaseActivity
         
         // The order id is the last path segment, so order id 42 loads the track page ending in
         // /42.
-        webView.loadUrl("http://mobile.cargo.example/owner/map/track/" + orderEntity.id);
+        webView.loadUrl(CommonUtil.serverUrl + "map/track/" + orderEntity.id);
 
     }
     
