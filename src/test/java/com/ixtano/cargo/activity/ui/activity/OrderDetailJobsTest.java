@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -444,23 +443,16 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         return ((TextView) row(activity, listId, 0).findViewById(textId)).getText().toString();
     }
 
-    /** Taps the view once the previous tap's debounce has passed. */
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
     }
 
     private static void click(Dialog dialog, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(id).performClick();
+        tap(dialog.findViewById(id));
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

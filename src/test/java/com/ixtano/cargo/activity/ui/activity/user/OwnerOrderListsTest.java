@@ -123,7 +123,6 @@ public class OwnerOrderListsTest extends ScreenTestBase {
     }
 
     private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
     }
 }
