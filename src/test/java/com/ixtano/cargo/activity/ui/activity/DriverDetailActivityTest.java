@@ -2,7 +2,6 @@ package com.ixtano.cargo.activity.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,9 +116,5 @@ public class DriverDetailActivityTest extends ScreenTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package com.ixtano.cargo.activity.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,8 +37,7 @@ public class MainFindDriverFragmentTest extends ScreenTestBase {
     public void openTab() {
         loginAs("13800000000");
         main = open(MainActivity.class);
-        main.findViewById(R.id.main_tab_btn3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.main_tab_btn3));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainFindDriverFragment) {
                 fragment = (MainFindDriverFragment) f;

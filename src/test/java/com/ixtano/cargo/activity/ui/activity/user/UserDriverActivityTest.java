@@ -2,7 +2,6 @@ package com.ixtano.cargo.activity.ui.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -31,7 +29,7 @@ public class UserDriverActivityTest extends ScreenTestBase {
     public void openMyDrivers() {
         loginAs("13800000000");
         ProfileMenuActivity menu = open(ProfileMenuActivity.class);
-        menu.findViewById(R.id.profile_menu_my_driver_btn).performClick();
+        tap(menu.findViewById(R.id.profile_menu_my_driver_btn));
         screen = open(UserDriverActivity.class, waitForStarted(menu));
         list = screen.findViewById(R.id.user_driver_listview);
         waitFor(() -> names().equals("王建国 李志强") && badge().equals("1"));
@@ -54,8 +52,7 @@ public class UserDriverActivityTest extends ScreenTestBase {
 
     /** Opens the only request's profile, answers it there and brings its result back. */
     private void answerRequest(int button) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.user_delivery_order_tab2).performClick();
+        tap(screen.findViewById(R.id.user_delivery_order_tab2));
         waitFor(() -> names().equals("张海涛"));
         row(0).findViewById(R.id.rellay_item).performClick();
         Intent profile = waitForStarted(screen);

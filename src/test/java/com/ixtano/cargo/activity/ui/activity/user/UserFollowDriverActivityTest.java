@@ -23,7 +23,7 @@ public class UserFollowDriverActivityTest extends ScreenTestBase {
     public void listsTheFollowedDriversAndOpensTheirProfile() {
         loginAs("13800000000");
         ProfileMenuActivity menu = open(ProfileMenuActivity.class);
-        menu.findViewById(R.id.profile_menu_follow_driver_btn).performClick();
+        tap(menu.findViewById(R.id.profile_menu_follow_driver_btn));
         UserFollowDriverActivity screen = open(UserFollowDriverActivity.class, waitForStarted(menu));
         RecyclerView list = screen.findViewById(R.id.user_follow_driver_listview);
         waitFor(() -> list.getAdapter() != null);
