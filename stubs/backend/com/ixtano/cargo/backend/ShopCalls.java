@@ -86,7 +86,7 @@ final class ShopCalls {
             }
             if (typeMatches && textMatches) {
                 rec.shop.distance = new DistanceEntity();
-                rec.shop.distance.distance = kilometres(req.account, latitude, longitude, rec.shop);
+                rec.shop.distance.distance = metres(req.account, latitude, longitude, rec.shop);
                 found.add(rec.shop);
             }
         }
@@ -101,8 +101,8 @@ final class ShopCalls {
         return value == null || value.isEmpty() ? "0" : value;
     }
 
-    /** Kilometres from the given position, or from the owner's area when the app sends none (0, 0). */
-    private long kilometres(Account account, double latitude, double longitude, ShopDetailEntity shop) {
+    /** Metres from the given position, or from the owner's area when the app sends none (0, 0). */
+    private long metres(Account account, double latitude, double longitude, ShopDetailEntity shop) {
         if (latitude == 0 && longitude == 0) {
             if (account.areaCode == null) {
                 return 0;
@@ -118,7 +118,7 @@ final class ShopCalls {
         double dLon = Math.toRadians(shop.longitude - longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude))
                 * Math.cos(Math.toRadians(shop.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)));
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     private Object products(Req req) {

@@ -64,9 +64,9 @@ public class SearchShopListHolder extends BaseHolder<ShopDetailEntity> {
 
         tvShopAddress.setText(mData.address);
 
-        // mData.distance must be non-null, or this throws. The value is shown with a "km" suffix,
-        // for example 2.5 displays as "2.5km".
-        tvShopDistance.setText(mData.distance.distance+"km");
+        // mData.distance must be non-null, or this throws. The metres are shown as whole
+        // kilometres, for example 2500 displays as "2km".
+        tvShopDistance.setText(mData.distance.distance / 1000 + "km");
 
         tvShopName.setText(mData.shopName);
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -48,13 +47,8 @@ public class MainShopFragmentTest extends ScreenTestBase {
     }
 
     /** Clicks as a user does: the binders take one click at a time, until the looper runs again. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private MainShopFragment openShop(MainActivity main) {
-        click(main.findViewById(R.id.main_tab_btn4));
+        tap(main.findViewById(R.id.main_tab_btn4));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainShopFragment) {
                 return (MainShopFragment) f;
@@ -72,7 +66,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         assertEquals(3, pager.getAdapter().getCount());
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
 
-        click(pager.getChildAt(0).findViewById(R.id.shop_scrollview_image));
+        tap(pager.getChildAt(0).findViewById(R.id.shop_scrollview_image));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(5, web.getIntExtra("type", 0));
@@ -89,7 +83,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, update.findViewById(R.id.force_rellay).getVisibility());
 
-        click(update.findViewById(R.id.force_commit_btn));
+        tap(update.findViewById(R.id.force_commit_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApkDownloadDialog);
         assertFalse(update.isShowing());
         Intent install = waitForStarted(main);
@@ -104,14 +98,14 @@ public class MainShopFragmentTest extends ScreenTestBase {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.force_rellay).getVisibility());
 
-        click(update.findViewById(R.id.commit_btn));
+        tap(update.findViewById(R.id.commit_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApkDownloadDialog);
     }
 
     @Test
     public void myCodeShowsTheReceiptPicture() {
         MainActivity main = open(MainActivity.class);
-        click(openShop(main).getView().findViewById(R.id.shop_fragment_user_qrcode_btn));
+        tap(openShop(main).getView().findViewById(R.id.shop_fragment_user_qrcode_btn));
         ShopQRCodeActivity code = open(ShopQRCodeActivity.class, shadowOf(main).getNextStartedActivity());
         final ImageView image = (ImageView) code.findViewById(R.id.shop_qrcode_image);
         waitFor(() -> image.getDrawable() != null);
@@ -121,7 +115,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
     @Test
     public void theScanAsksForTheCameraAndPaysTheShopOfTheCode() {
         MainActivity main = open(MainActivity.class);
-        click(openShop(main).getView().findViewById(R.id.shop_fragment_check_qrcode_btn));
+        tap(openShop(main).getView().findViewById(R.id.shop_fragment_check_qrcode_btn));
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -137,9 +131,9 @@ public class MainShopFragmentTest extends ScreenTestBase {
         assertFalse(pay.findViewById(R.id.user_delivery_order_tab1).isEnabled());
         double points = backend.account("13800000000").points;
         double balance = backend.account("13800000000").balance;
-        click(pay.findViewById(R.id.user_delivery_order_tab2));
+        tap(pay.findViewById(R.id.user_delivery_order_tab2));
         ((EditText) pay.findViewById(R.id.transfer_payment_price)).setText("50");
-        click(pay.findViewById(R.id.commit_btn));
+        tap(pay.findViewById(R.id.commit_btn));
         waitForToast("交易成功");
         assertTrue(pay.isFinishing());
         assertEquals(balance - 50, backend.account("13800000000").balance, 0.001);
@@ -153,7 +147,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         int[] buttons = {R.id.shop_point_btn, R.id.shop_make_card_btn, R.id.shop_etc_btn};
         String[] pages = {"point.html", "oil.html", "etc.html"};
         for (int i = 0; i < 3; i++) {
-            click(shop.getView().findViewById(buttons[i]));
+            tap(shop.getView().findViewById(buttons[i]));
             Intent web = shadowOf(main).getNextStartedActivity();
             assertEquals(i + 1, web.getIntExtra("type", 0));
             WebViewActivity page = open(WebViewActivity.class, web);

@@ -88,7 +88,7 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView 
     private void initShopDetail(){
         tvAddress.setText(shopEntity.address);
         tvName.setText(shopEntity.shopName);
-        tvDistance.setText(shopEntity.distance.distance + "km");
+        tvDistance.setText(shopEntity.distance.distance / 1000 + "km");
 
         if (shopEntity.files != null && shopEntity.files.size() > 0
                 && !StringUtil.isNullOrEmpty(shopEntity.files.get(0).filePath)) {

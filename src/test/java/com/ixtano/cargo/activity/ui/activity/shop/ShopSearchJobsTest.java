@@ -45,15 +45,10 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         loginAs("13800000000");
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The search screen the shop tab opens with the given button or, for 0, the search box text. */
     private SearchShopActivity searchFromShopTab(int button, String text) {
         MainActivity main = open(MainActivity.class);
-        click(main.findViewById(R.id.main_tab_btn4));
+        tap(main.findViewById(R.id.main_tab_btn4));
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainShopFragment) {
@@ -65,7 +60,7 @@ public class ShopSearchJobsTest extends ScreenTestBase {
             box.setText(text);
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         } else {
-            click(tab.findViewById(button));
+            tap(tab.findViewById(button));
         }
         return open(SearchShopActivity.class, shadowOf(main).getNextStartedActivity());
     }
@@ -116,8 +111,8 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         assertEquals(Arrays.asList("中石化太原加油站"), shopsShown(search));
         RecyclerView list = search.lvShopList;
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("8km", ((TextView) list.getChildAt(0).findViewById(R.id.search_shop_list_distance)).getText().toString());
-        click(list.getChildAt(0).findViewById(R.id.rellay_item));
+        assertEquals("7km", ((TextView) list.getChildAt(0).findViewById(R.id.search_shop_list_distance)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.rellay_item));
         return open(ShopDetailActivity.class, shadowOf(search).getNextStartedActivity());
     }
 
@@ -127,12 +122,12 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         app.grantPermissions(Manifest.permission.CALL_PHONE);
         final ShopDetailActivity shop = openShop();
         assertEquals("中石化太原加油站", ((TextView) shop.findViewById(R.id.shop_detail_name)).getText().toString());
-        assertEquals("8km", ((TextView) shop.findViewById(R.id.shop_detail_distance)).getText().toString());
+        assertEquals("7km", ((TextView) shop.findViewById(R.id.shop_detail_distance)).getText().toString());
         final RecyclerView products = (RecyclerView) shop.findViewById(R.id.shop_detail_listview);
         waitFor(() -> products.getAdapter() != null);
         assertEquals(2, products.getAdapter().getItemCount());
 
-        click(shop.findViewById(R.id.call_btn));
+        tap(shop.findViewById(R.id.call_btn));
         Intent call = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0351-6000001", call.getDataString());
@@ -142,7 +137,7 @@ public class ShopSearchJobsTest extends ScreenTestBase {
     public void navigationOpensAMapAppOrAsksForOne() {
         ShopDetailActivity shop = openShop();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        click(shop.findViewById(R.id.navigation_btn));
+        tap(shop.findViewById(R.id.navigation_btn));
         assertNull(shadowOf(shop).getNextStartedActivity());
         waitForToast("请安装地图软件");
 
@@ -153,7 +148,7 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         filter.addDataScheme("geo");
         pm.addActivityIfNotPresent(map);
         pm.addIntentFilterForActivity(map, filter);
-        click(shop.findViewById(R.id.navigation_btn));
+        tap(shop.findViewById(R.id.navigation_btn));
         Intent geo = shadowOf(shop).getNextStartedActivity();
         assertEquals("geo:37.8,112.56?q=中石化太原加油站", geo.getDataString());
     }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.ixtano.cargo.activity.R;
@@ -44,7 +43,7 @@ public class UserDepositJobsTest extends ScreenTestBase {
     private void openTopUp() {
         deposit = open(UserDepositActivity.class);
         waitFor(() -> depositList().getAdapter() != null);
-        click(deposit.findViewById(R.id.user_deposit_recharge_btn));
+        tap(deposit.findViewById(R.id.user_deposit_recharge_btn));
         payIntent = shadowOf(deposit).getNextStartedActivity();
         assertEquals(3, payIntent.getIntExtra("type", 0));
         pay = open(SelectPaymentMethodActivity.class, payIntent);
@@ -56,15 +55,6 @@ public class UserDepositJobsTest extends ScreenTestBase {
         PayTask.answerPaid(false);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private RecyclerView depositList() {
         return (RecyclerView) deposit.findViewById(R.id.user_deposit_list_listview);
     }
@@ -74,7 +64,7 @@ public class UserDepositJobsTest extends ScreenTestBase {
         openTopUp();
         int records = depositList().getAdapter().getItemCount();
         PayTask.answerPaid(true);
-        click(pay.findViewById(R.id.select_payment_method_alipay_rellay));
+        tap(pay.findViewById(R.id.select_payment_method_alipay_rellay));
         waitForToast("充值成功");
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -88,7 +78,7 @@ public class UserDepositJobsTest extends ScreenTestBase {
     @Test
     public void anUnpaidAlipayTopUpLeavesTheDeposit() throws Exception {
         openTopUp();
-        click(pay.findViewById(R.id.select_payment_method_alipay_rellay));
+        tap(pay.findViewById(R.id.select_payment_method_alipay_rellay));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);
@@ -102,7 +92,7 @@ public class UserDepositJobsTest extends ScreenTestBase {
     @Test
     public void weChatWithoutTheAppSaysSo() {
         openTopUp();
-        click(pay.findViewById(R.id.select_payment_method_weixin_rellay));
+        tap(pay.findViewById(R.id.select_payment_method_weixin_rellay));
         waitForToast("没有安装微信应用");
     }
 
@@ -110,7 +100,7 @@ public class UserDepositJobsTest extends ScreenTestBase {
     public void aBalanceTopUpShowsTheAccountForBankTransfers() {
         UserWalletActivity wallet = open(UserWalletActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        click(wallet.findViewById(R.id.user_wallet_recharge_btn));
+        tap(wallet.findViewById(R.id.user_wallet_recharge_btn));
         SelectPaymentMethodActivity bank = open(SelectPaymentMethodActivity.class, shadowOf(wallet).getNextStartedActivity());
         assertEquals(View.VISIBLE, bank.findViewById(R.id.select_payment1_linlay).getVisibility());
         assertEquals("户名：货运通平台资金监管账户", text(bank, R.id.select_payment1_bank_name));

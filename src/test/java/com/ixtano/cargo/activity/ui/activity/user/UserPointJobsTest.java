@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -22,10 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The owner's points, and turning balance into points at the server's ratio.
  */
 public class UserPointJobsTest extends ScreenTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void balanceTurnsIntoPointsAtTheRatio() {
