@@ -298,10 +298,8 @@ public class MainActivity extends BaseActivity implements IMainView
             finish();
         }else if(responseEntity.category.equals("info"))
         {
-            // results must be a fastjson JSONObject; it is serialised back to text and parsed into
-            // CompanyEntity.
-            JSONObject orderJson = (JSONObject)responseEntity.results;
-            companyEntity = JSON.parseObject(orderJson.toJSONString(), CompanyEntity.class);
+            // MainPresenter has already parsed results into a CompanyEntity.
+            companyEntity = (CompanyEntity) responseEntity.results;
             
             // The pending action chosen by type runs only when status is 1.
             if(companyEntity != null && companyEntity.status == 1){
@@ -318,7 +316,7 @@ public class MainActivity extends BaseActivity implements IMainView
                     startActivity(intent);
                 }
             }
-            else if(companyEntity.status == 0 && companyEntity.validate != null  && companyEntity.validate.name != null && !StringUtil.isNullOrEmpty(companyEntity.validate.name.msg))
+            else if(companyEntity != null && companyEntity.status == 0 && companyEntity.validate != null  && companyEntity.validate.name != null && !StringUtil.isNullOrEmpty(companyEntity.validate.name.msg))
             {
                 showCallServiceDialog();
             }
@@ -465,7 +463,8 @@ public class MainActivity extends BaseActivity implements IMainView
     
     
     /**
-     * Requests CAMERA with request code 2, and only when it is not already granted.
+     * Requests CAMERA with request code 1, the code whose grant opens the scanner, and only when it
+     * is not already granted.
      */
     private void initCameraPermission() {
         //先判别权限，如果没有权限就询问用户是否授予权限，如果已经有了权限就直接return
@@ -475,7 +474,7 @@ public class MainActivity extends BaseActivity implements IMainView
         if (permission != PackageManager.PERMISSION_GRANTED) {
             //如果没有获取相关权限，下面代码则是向用户申请相关的权限
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.CAMERA}, 2);
+                    new String[]{Manifest.permission.CAMERA}, 1);
 
         }
 
