@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -19,7 +18,6 @@ import com.ixtano.cargo.activity.ui.activity.shop.CheckQRCodeActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserPointMenuActivity;
 import com.ixtano.cargo.activity.util.CommonUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,15 +51,9 @@ public class MainActivityJobsTest extends ScreenTestBase {
         pager = main.findViewById(R.id.main_content_viewpager);
     }
 
-    /** Lets a click's debounce end, or the next test's clicks are ignored. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theTabsSwitchPagesAndASwipeDoesNot() {
-        main.findViewById(R.id.main_tab_btn3).performClick();
+        tap(main.findViewById(R.id.main_tab_btn3));
         assertEquals(2, pager.getCurrentItem());
         assertFalse(main.findViewById(R.id.main_tab_btn3).isEnabled());
         assertTrue(main.findViewById(R.id.main_tab_btn1).isEnabled());
@@ -118,7 +110,7 @@ public class MainActivityJobsTest extends ScreenTestBase {
     public void theShopButtonOfThePointsScreenTurnsToTheShopTab() {
         controller.pause();
         UserPointMenuActivity points = open(UserPointMenuActivity.class);
-        points.findViewById(R.id.user_point_menu_shop_btn).performClick();
+        tap(points.findViewById(R.id.user_point_menu_shop_btn));
 
         assertTrue(points.isFinishing());
         assertEquals(3, pager.getCurrentItem());

@@ -15,7 +15,6 @@ import com.ixtano.cargo.activity.ui.dialog.ConfirmVerifyDialog;
 import com.ixtano.cargo.activity.ui.dialog.VerifyCallServiceDialog;
 import com.ixtano.cargo.activity.util.CommonUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,28 +37,23 @@ public class MainCompanyGateTest extends ScreenTestBase {
 
     private MainActivity main;
 
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aVerifiedCompanyOpensTheCallTheDemandAndTheOrder() {
         openMainAs("13800000000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
-        tap(R.id.delivery_order_list_listview2, R.id.delivery_order_call_btn);
+        tapRow(R.id.delivery_order_list_listview2, R.id.delivery_order_call_btn);
         Intent call = waitForStarted(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000000", call.getDataString());
 
-        tap(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
         Intent demand = waitForStarted(main);
         assertEquals(DemandDetailActivity.class.getName(), demand.getComponent().getClassName());
         assertEquals(backend.lastDemand("13800000000").id, demand.getStringExtra("orderId"));
 
-        main.findViewById(R.id.main_order_type2).performClick();
-        tap(R.id.delivery_order_list_listview, R.id.rellay_item);
+        tap(main.findViewById(R.id.main_order_type2));
+        tapRow(R.id.delivery_order_list_listview, R.id.rellay_item);
         Intent order = waitForStarted(main);
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(backend.lastOrder("13800000000").id, order.getStringExtra("orderId"));
@@ -71,7 +65,7 @@ public class MainCompanyGateTest extends ScreenTestBase {
         backend.addDemand(NEW_OWNER);
         openMainAs(NEW_OWNER);
 
-        tap(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
         confirm(ConfirmVerifyDialog.class);
         Intent step1 = waitForStarted(main);
         assertEquals(VerifyUserDetail1Activity.class.getName(), step1.getComponent().getClassName());
@@ -79,7 +73,7 @@ public class MainCompanyGateTest extends ScreenTestBase {
 
         backend.submitCompany(NEW_OWNER, "顺达运输有限公司");
         backend.rejectCompany(NEW_OWNER, "licenseNo", "执照编号有误");
-        tap(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
         confirm(ConfirmVerifyDialog.class);
         Intent step2 = waitForStarted(main);
         assertEquals(VerifyUserDetail2Activity.class.getName(), step2.getComponent().getClassName());
@@ -95,7 +89,7 @@ public class MainCompanyGateTest extends ScreenTestBase {
         openMainAs(NEW_OWNER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
-        tap(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
         confirm(VerifyCallServiceDialog.class);
         Intent call = waitForStarted(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -107,7 +101,7 @@ public class MainCompanyGateTest extends ScreenTestBase {
         openMainAs("13800000000");
         backend.endSessions("13800000000");
 
-        tap(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
         Intent home = waitForStarted(main);
         assertEquals(SplashActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("type", -1));
@@ -120,7 +114,7 @@ public class MainCompanyGateTest extends ScreenTestBase {
         View demand = firstRow(R.id.delivery_order_list_listview2);
         CommonUtil.serverUrl = "http://127.0.0.1:1/owner/";
 
-        demand.findViewById(R.id.rellay_item).performClick();
+        tap(demand.findViewById(R.id.rellay_item));
         waitForToast("请求错误");
         assertTrue(main.isFinishing());
     }
@@ -130,8 +124,8 @@ public class MainCompanyGateTest extends ScreenTestBase {
         main = open(MainActivity.class);
     }
 
-    private void tap(int listId, int viewId) {
-        firstRow(listId).findViewById(viewId).performClick();
+    private void tapRow(int listId, int viewId) {
+        tap(firstRow(listId).findViewById(viewId));
     }
 
     /** The first row of a home-tab list, once the list has come and been laid out. */
@@ -147,6 +141,6 @@ public class MainCompanyGateTest extends ScreenTestBase {
     /** Waits for the check's dialog of this kind and confirms it. */
     private void confirm(final Class<? extends Dialog> kind) {
         waitFor(() -> kind.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn));
     }
 }

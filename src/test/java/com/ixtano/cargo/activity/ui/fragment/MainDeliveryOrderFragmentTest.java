@@ -2,10 +2,8 @@ package com.ixtano.cargo.activity.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -15,7 +13,6 @@ import com.ixtano.cargo.activity.ui.activity.bulletin.CreateSelectTypeActivity;
 import com.ixtano.cargo.activity.ui.activity.user.ProfileMenuActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserNotificationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +38,6 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         loginAs(OWNER);
     }
 
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void itListsActiveDemandsAndLatestOrdersWithTheirCounters() {
         DeliveryOrderEntity paid = backend.addOrder(OWNER);
@@ -57,10 +49,10 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         main = open(MainActivity.class);
 
         waitForRows(R.id.delivery_order_list_listview2, 1);
-        main.findViewById(R.id.main_order_type2).performClick();
+        tap(main.findViewById(R.id.main_order_type2));
         waitForRows(R.id.delivery_order_list_listview, 4);
-        assertEquals("3", text(R.id.delivery_order_text1));
-        assertEquals("2", text(R.id.delivery_order_text2));
+        assertEquals("3", text(main, R.id.delivery_order_text1));
+        assertEquals("2", text(main, R.id.delivery_order_text2));
     }
 
     @Test
@@ -71,7 +63,7 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         refreshLayout(R.id.delivery_order_list_refreshlayout2).beginRefreshing();
         waitForRows(R.id.delivery_order_list_listview2, 2);
 
-        main.findViewById(R.id.main_order_type2).performClick();
+        tap(main.findViewById(R.id.main_order_type2));
         waitForRows(R.id.delivery_order_list_listview, 1);
         backend.addOrder(OWNER);
         refreshLayout(R.id.delivery_order_list_refreshlayout).beginRefreshing();
@@ -90,7 +82,7 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         refreshLayout(R.id.delivery_order_list_refreshlayout2).beginLoadingMore();
         waitForRows(R.id.delivery_order_list_listview2, 25);
 
-        main.findViewById(R.id.main_order_type2).performClick();
+        tap(main.findViewById(R.id.main_order_type2));
         waitForRows(R.id.delivery_order_list_listview, 20);
         refreshLayout(R.id.delivery_order_list_refreshlayout).beginLoadingMore();
         waitForRows(R.id.delivery_order_list_listview, 25);
@@ -103,7 +95,7 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         final View dot = main.findViewById(R.id.main_message_red_icon);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.user_message_btn).performClick();
+        tap(main.findViewById(R.id.user_message_btn));
         assertEquals(View.GONE, dot.getVisibility());
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(UserNotificationActivity.class.getName(), messages.getComponent().getClassName());
@@ -122,7 +114,7 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
     @Test
     public void theCreateButtonPassesTheCheckIntoTheChoiceOfWhatToPublish() {
         main = open(MainActivity.class);
-        main.findViewById(R.id.create_delivery_order_btn).performClick();
+        tap(main.findViewById(R.id.create_delivery_order_btn));
 
         Intent next = waitForStarted(main);
         assertEquals(CreateSelectTypeActivity.class.getName(), next.getComponent().getClassName());
@@ -131,7 +123,7 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
     @Test
     public void theProfileIconOpensTheProfileMenu() {
         main = open(MainActivity.class);
-        main.findViewById(R.id.user_profile_btn).performClick();
+        tap(main.findViewById(R.id.user_profile_btn));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileMenuActivity.class.getName(), next.getComponent().getClassName());
@@ -144,9 +136,5 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
 
     private BGARefreshLayout refreshLayout(int id) {
         return main.findViewById(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }
