@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.fail;
@@ -44,9 +45,11 @@ public abstract class ScreenTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        reset(UserSp.class, "userSp");
-        reset(SystemSp.class, "systemSp");
-        reset(EventBus.class, "defaultInstance");
+        reset(UserSp.class, "userSp", null);
+        reset(SystemSp.class, "systemSp", null);
+        reset(EventBus.class, "defaultInstance", null);
+        // a click that a previous test left unidled would swallow this test's first click
+        reset(DebouncingOnClickListener.class, "enabled", true);
         forgetFileProviderRoots();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
@@ -57,10 +60,10 @@ public abstract class ScreenTestBase {
         backend.stop();
     }
 
-    private static void reset(Class<?> cls, String field) throws Exception {
+    private static void reset(Class<?> cls, String field, Object value) throws Exception {
         Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, value);
     }
 
     /** FileProvider keeps the folders of its first use, and each test has new ones. */
