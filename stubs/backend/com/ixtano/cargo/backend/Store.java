@@ -485,7 +485,7 @@ final class Store {
         return entity;
     }
 
-    /** The GET answers: files, pictures, track pages, the demand QR code and banner pages. */
+    /** The GET answers: files, pictures, track pages, the demand QR code, the agreement and banner pages. */
     Raw page(String route, Map<String, String> query) {
         if (route.startsWith("files/")) {
             String name = route.substring("files/".length());
@@ -508,6 +508,9 @@ final class Store {
         } else if (route.equals("bulletinOrder/receipt")) {
             DemandRec rec = demands.get(query.get("id"));
             return rec == null ? null : new Raw("image/png", png("demand:" + rec.demand.id, 240, true));
+        } else if (route.equals("pages/protocol.html")) {
+            return Raw.html("<html><head><meta charset=\"utf-8\"><title>软件使用协议</title></head><body><h1>软件使用协议</h1>"
+                    + "<p>使用本软件即表示您同意按平台规则发布货源、选择司机并按约定支付运费。</p></body></html>");
         } else if (route.startsWith("pages/")) {
             return Raw.html("<html><head><meta charset=\"utf-8\"><title>货运通</title></head><body><h1>"
                     + route.substring("pages/".length()) + "</h1><p>token: " + query.get("token") + "</p></body></html>");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.ixtano.cargo.activity.db.entity.LoginEntity;
 import com.ixtano.cargo.activity.db.sp.SystemSp;
@@ -22,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.fail;
@@ -42,6 +44,7 @@ public abstract class ScreenTestBase {
         reset(SystemSp.class, "systemSp");
         reset(EventBus.class, "defaultInstance");
         forgetFileProviderRoots();
+        enableClicks();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
     }
@@ -62,6 +65,22 @@ public abstract class ScreenTestBase {
         Field f = FileProvider.class.getDeclaredField("sCache");
         f.setAccessible(true);
         ((Map<?, ?>) f.get(null)).clear();
+    }
+
+    /**
+     * Butterknife's click listeners take one click until the main looper runs again; a test that
+     * ended right after a click would leave every later click ignored.
+     */
+    private static void enableClicks() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    /** Clicks as a user does: the next click is taken only after the main looper has run. */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves a session as the login screen does, with the guide already seen. */

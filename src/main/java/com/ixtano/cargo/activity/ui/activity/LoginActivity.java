@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             // Only category "info" counts as success; any other category shows the server message
             // instead.
             if (responseEntity.category.equals("info")) {
-                JSONObject orderJson = (JSONObject) responseEntity.results;
+                JSONObject orderJson = (JSONObject) JSON.toJSON(responseEntity.results);
                 LoginEntity loginEntity = JSON.parseObject(orderJson.toJSONString(), LoginEntity.class);
 
                 // 保存登陆信息到本地

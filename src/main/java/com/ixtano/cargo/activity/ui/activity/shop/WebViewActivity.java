@@ -13,6 +13,7 @@ import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.MyWebViewClient;
 
 public class WebViewActivity extends BaseActivity {
@@ -68,7 +69,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(url + "?token=" + UserSp.sharedInstance().apiKey + "&rid=" + Math.random());
         } else if (type == 6) {
             tvTitle.setText("软件协议");
-            webView.loadUrl("https://files.cargo-app.example/app/protocol.html");
+            webView.loadUrl(CommonUtil.serverUrl + "pages/protocol.html");
         }
     }
 
