@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -19,14 +20,15 @@ import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The login screen: codes, login by code and by password and where each owner goes next, and the
- * agreement.
+ * The login screen: codes, login by code and by password and where each owner goes next, the
+ * agreement, and a new password for a forgotten one.
  */
 public class LoginJobsTest extends ScreenTestBase {
 
@@ -134,6 +136,25 @@ public class LoginJobsTest extends ScreenTestBase {
         assertEquals(200, connection.getResponseCode());
     }
 
+    @Test
+    public void aResetPasswordIsSentByTextAndLogsIn() {
+        click(login.findViewById(R.id.login_type_btn_password));
+        click(login.findViewById(R.id.reset_password_btn));
+        ResetPasswordActivity reset = open(ResetPasswordActivity.class, shadowOf(login).getNextStartedActivity());
+        type(reset, R.id.login_user_phone, "13800000000");
+        click(reset.findViewById(R.id.login_send_vcode_btn));
+        waitForToast("验证码已发送");
+        type(reset, R.id.login_user_vcode, backend.smsCode("13800000000"));
+        click(reset.findViewById(R.id.commit_btn));
+
+        waitForToast("密码重置成功,新密码会以短信形式发送到您的手机");
+        assertTrue(reset.isFinishing());
+        String password = backend.account("13800000000").password;
+        assertNotEquals("123456", password);
+        logInByPassword("13800000000", password);
+        assertEquals(MainActivity.class.getName(), waitForStarted(login).getComponent().getClassName());
+    }
+
     private Intent logInByCode(String phone) {
         type(R.id.login_user_phone, phone);
         click(login.findViewById(R.id.login_send_vcode_btn));
@@ -153,6 +174,10 @@ public class LoginJobsTest extends ScreenTestBase {
     }
 
     private void type(int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
+        type(login, id, text);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }
