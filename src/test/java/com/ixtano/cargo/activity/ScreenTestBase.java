@@ -82,12 +82,6 @@ public abstract class ScreenTestBase {
         f.set(null, true);
     }
 
-    /** Clicks as a user does: the next click is taken only after the main looper has run. */
-    protected void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Saves a session as the login screen does, with the guide already seen. */
     protected LoginEntity loginAs(String phone) {
         LoginEntity login = backend.login(phone);

@@ -44,7 +44,7 @@ public class LoginJobsTest extends ScreenTestBase {
     @Test
     public void sendingACodeStartsTheCountdown() {
         type(R.id.login_user_phone, NEW_PHONE);
-        click(login.findViewById(R.id.login_send_vcode_btn));
+        tap(login.findViewById(R.id.login_send_vcode_btn));
 
         waitForToast("验证码已发送");
         assertFalse(login.btnSendVCode.isEnabled());
@@ -54,7 +54,7 @@ public class LoginJobsTest extends ScreenTestBase {
 
     @Test
     public void noCodeIsSentWithoutAPhone() {
-        click(login.findViewById(R.id.login_send_vcode_btn));
+        tap(login.findViewById(R.id.login_send_vcode_btn));
 
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         assertTrue(login.btnSendVCode.isEnabled());
@@ -97,7 +97,7 @@ public class LoginJobsTest extends ScreenTestBase {
         type(R.id.login_user_phone, NEW_PHONE);
         type(R.id.login_user_vcode, "000000");
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login.findViewById(R.id.commit_btn));
+        tap(login.findViewById(R.id.commit_btn));
 
         waitForToast("验证码错误");
         assertFalse(UserSp.sharedInstance().isUserLogin());
@@ -113,10 +113,10 @@ public class LoginJobsTest extends ScreenTestBase {
 
     @Test
     public void theAgreementMustBeTicked() {
-        click(login.findViewById(R.id.login_type_btn_password));
+        tap(login.findViewById(R.id.login_type_btn_password));
         type(R.id.login_user_phone_password, "13800000000");
         type(R.id.login_user_password, "123456");
-        click(login.findViewById(R.id.commit_btn));
+        tap(login.findViewById(R.id.commit_btn));
 
         assertEquals("请同意软件使用协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -125,7 +125,7 @@ public class LoginJobsTest extends ScreenTestBase {
 
     @Test
     public void theAgreementOpensTheProtocolPageOfTheBackend() throws Exception {
-        click(login.findViewById(R.id.btn_protocol));
+        tap(login.findViewById(R.id.btn_protocol));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(6, next.getIntExtra("type", 0));
 
@@ -138,14 +138,14 @@ public class LoginJobsTest extends ScreenTestBase {
 
     @Test
     public void aResetPasswordIsSentByTextAndLogsIn() {
-        click(login.findViewById(R.id.login_type_btn_password));
-        click(login.findViewById(R.id.reset_password_btn));
+        tap(login.findViewById(R.id.login_type_btn_password));
+        tap(login.findViewById(R.id.reset_password_btn));
         ResetPasswordActivity reset = open(ResetPasswordActivity.class, shadowOf(login).getNextStartedActivity());
         type(reset, R.id.login_user_phone, "13800000000");
-        click(reset.findViewById(R.id.login_send_vcode_btn));
+        tap(reset.findViewById(R.id.login_send_vcode_btn));
         waitForToast("验证码已发送");
         type(reset, R.id.login_user_vcode, backend.smsCode("13800000000"));
-        click(reset.findViewById(R.id.commit_btn));
+        tap(reset.findViewById(R.id.commit_btn));
 
         waitForToast("密码重置成功,新密码会以短信形式发送到您的手机");
         assertTrue(reset.isFinishing());
@@ -157,20 +157,20 @@ public class LoginJobsTest extends ScreenTestBase {
 
     private Intent logInByCode(String phone) {
         type(R.id.login_user_phone, phone);
-        click(login.findViewById(R.id.login_send_vcode_btn));
+        tap(login.findViewById(R.id.login_send_vcode_btn));
         waitForToast("验证码已发送");
         type(R.id.login_user_vcode, backend.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login.findViewById(R.id.commit_btn));
+        tap(login.findViewById(R.id.commit_btn));
         return waitForStarted(login);
     }
 
     private void logInByPassword(String phone, String password) {
-        click(login.findViewById(R.id.login_type_btn_password));
+        tap(login.findViewById(R.id.login_type_btn_password));
         type(R.id.login_user_phone_password, phone);
         type(R.id.login_user_password, password);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login.findViewById(R.id.commit_btn));
+        tap(login.findViewById(R.id.commit_btn));
     }
 
     private void type(int id, String text) {

@@ -66,7 +66,7 @@ public class VerifyJobsTest extends ScreenTestBase {
         takePhoto(step1, R.id.verify_user_detail_card1_btn);
         takePhoto(step1, R.id.verify_user_detail_card2_btn);
         takePhoto(step1, R.id.verify_user_detail_icon);
-        click(step1.findViewById(R.id.commit_btn));
+        tap(step1.findViewById(R.id.commit_btn));
 
         Intent next = waitForStarted(step1);
         assertEquals(VerifyUserDetail2Activity.class.getName(), next.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class VerifyJobsTest extends ScreenTestBase {
         takePhoto(step1, R.id.verify_user_detail_card2_btn);
         takePhoto(step1, R.id.verify_user_detail_icon);
         ShadowToast.reset();
-        click(step1.findViewById(R.id.commit_btn));
+        tap(step1.findViewById(R.id.commit_btn));
 
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -103,7 +103,7 @@ public class VerifyJobsTest extends ScreenTestBase {
         type(step2, R.id.verify_user_detail_phone, PHONE);
         type(step2, R.id.verify_user_detail_licenseno, "91140100MA0K765432");
         takePhoto(step2, R.id.verify_user_detail_card3_btn);
-        click(step2.findViewById(R.id.commit_btn));
+        tap(step2.findViewById(R.id.commit_btn));
 
         waitForToast("认证已提交");
         assertEquals(MainActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
@@ -122,12 +122,12 @@ public class VerifyJobsTest extends ScreenTestBase {
      * waits for the screen to have uploaded it.
      */
     private void takePhoto(Activity screen, int button) throws Exception {
-        click(screen.findViewById(button));
+        tap(screen.findViewById(button));
         Intent select = shadowOf(screen).getNextStartedActivity();
         ActivityController<SelectImageActivity> pickerScreen = Robolectric.buildActivity(SelectImageActivity.class, select).setup();
         SelectImageActivity picker = pickerScreen.get();
         RecyclerView grid = picker.findViewById(R.id.select_image_recyclerView);
-        click(grid.getChildAt(0).findViewById(R.id.select_image_photo));
+        tap(grid.getChildAt(0).findViewById(R.id.select_image_photo));
 
         Intent capture = shadowOf(picker).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -143,7 +143,7 @@ public class VerifyJobsTest extends ScreenTestBase {
         CropImageActivity crop = cropScreen.get();
         final CropImageView view = crop.findViewById(R.id.cropImageView);
         waitFor(() -> view.getImageBitmap() != null);
-        click(crop.findViewById(R.id.buttonDone));
+        tap(crop.findViewById(R.id.buttonDone));
         waitFor(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         cropScreen.pause().stop().destroy();
@@ -152,7 +152,7 @@ public class VerifyJobsTest extends ScreenTestBase {
         assertTrue(picker.isFinishing());
         pickerScreen.pause().stop().destroy();
         shadowOf(screen).receiveResult(select, Activity.RESULT_OK, null);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForLoaded(screen);
     }
 
     private static void type(Activity screen, int id, String text) {

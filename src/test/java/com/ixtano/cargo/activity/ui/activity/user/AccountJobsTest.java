@@ -13,7 +13,6 @@ import com.ixtano.cargo.activity.ui.activity.UpdatePhoneActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,13 +39,13 @@ public class AccountJobsTest extends ScreenTestBase {
     @Test
     public void aNewBoundPhoneLogsOutToLogin() {
         UserProfileActivity profile = openProfile();
-        click(profile.findViewById(R.id.user_profile_user_address_rellay));
+        tap(profile.findViewById(R.id.user_profile_user_address_rellay));
         UpdatePhoneActivity update = open(UpdatePhoneActivity.class, shadowOf(profile).getNextStartedActivity());
         type(update, R.id.login_user_phone, NEW_PHONE);
-        click(update.findViewById(R.id.login_send_vcode_btn));
+        tap(update.findViewById(R.id.login_send_vcode_btn));
         waitForToast("验证码已发送");
         type(update, R.id.login_user_vcode, backend.smsCode(NEW_PHONE));
-        click(update.findViewById(R.id.commit_btn));
+        tap(update.findViewById(R.id.commit_btn));
 
         waitForToast("修改绑定手机号成功，请重新登录");
         assertLoggedOutToLogin(update);
@@ -57,14 +56,14 @@ public class AccountJobsTest extends ScreenTestBase {
     @Test
     public void aNewPasswordIsSetWithACode() {
         UserProfileActivity profile = openProfile();
-        click(profile.findViewById(R.id.user_profile_update_pwd));
+        tap(profile.findViewById(R.id.user_profile_update_pwd));
         UserUpdatePwdActivity update = open(UserUpdatePwdActivity.class, shadowOf(profile).getNextStartedActivity());
-        click(update.findViewById(R.id.user_update_pwd_send_vcode_btn));
+        tap(update.findViewById(R.id.user_update_pwd_send_vcode_btn));
         waitForToast("验证码已发送");
         type(update, R.id.user_update_pwd_vcode, backend.smsCode(PHONE));
         type(update, R.id.user_update_pwd_new, "abc12345");
         type(update, R.id.user_update_pwd_confirm, "abc12345");
-        click(update.findViewById(R.id.commit_btn));
+        tap(update.findViewById(R.id.commit_btn));
 
         waitForToast("密码修改成功");
         assertTrue(update.isFinishing());
@@ -74,7 +73,7 @@ public class AccountJobsTest extends ScreenTestBase {
     @Test
     public void theLogoutButtonLogsOutToLogin() {
         UserProfileActivity profile = openProfile();
-        click(profile.findViewById(R.id.logout_btn));
+        tap(profile.findViewById(R.id.logout_btn));
 
         assertLoggedOutToLogin(profile);
     }
@@ -90,7 +89,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     private UserProfileActivity openProfile() {
         UserProfileActivity profile = open(UserProfileActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForLoaded(profile);
         return profile;
     }
 
