@@ -51,7 +51,6 @@ public abstract class ScreenTestBase {
         // a click that a previous test left unidled would swallow this test's first click
         reset(DebouncingOnClickListener.class, "enabled", true);
         forgetFileProviderRoots();
-        enableClicks();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
     }
@@ -72,16 +71,6 @@ public abstract class ScreenTestBase {
         Field f = FileProvider.class.getDeclaredField("sCache");
         f.setAccessible(true);
         ((Map<?, ?>) f.get(null)).clear();
-    }
-
-    /**
-     * Butterknife's click listeners take one click until the main looper runs again; a test that
-     * ended right after a click would leave every later click ignored.
-     */
-    private static void enableClicks() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     /** Saves a session as the login screen does, with the guide already seen. */
