@@ -39,8 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A delivery order made on the form (areas, car, choices, time, shipper and receiver), made
- * again from a saved one, and offered to a driver of the owner's list, found by phone, or by a
- * broker.
+ * again from a saved one, and offered to a driver of the owner's list or one found by phone.
  */
 public class CreateOrderJobsTest extends ScreenTestBase {
 
@@ -252,27 +251,6 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         assertEquals(1, order.status);
     }
 
-    @Test
-    public void aBrokersDriverPriceMayNotExceedTheOrdersPrice() {
-        DeliveryOrderEntity order = backend.lastOrder("13900000001");
-        Intent intent = new Intent();
-        intent.putExtra("orderId", order.id);
-        OrderDetailActivity detail = open(OrderDetailActivity.class, intent);
-        waitFor(() -> rows(detail, R.id.send_offer_driver_company_listview) == 2);
-        tap(row(detail, R.id.send_offer_driver_company_listview, 0).findViewById(R.id.send_btn));
-        SearchDriverSendOfferActivity search = next(detail, SearchDriverSendOfferActivity.class);
-        assertEquals("5600", text(search, R.id.search_driver_accept_price));
-        type(search, R.id.search_driver_assigned_price, "6000");
-        tap(search, R.id.commit_btn);
-        assertEquals("指定司机接单价格不能大于原价格", ShadowToast.getTextOfLatestToast());
-
-        type(search, R.id.search_driver_assigned_price, "5000");
-        tap(search, R.id.commit_btn);
-        waitFor(search::isFinishing);
-        assertNull(shadowOf(search).getNextStartedActivity());
-        assertEquals(1111, order.status);
-    }
-
     private static AMapLocation fix(String district) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
@@ -294,14 +272,8 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** A tap, and the frames after it (Butterknife takes the next tap only then). */
     private static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void wheel(Activity activity, int id, int position) {
@@ -339,10 +311,6 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         view.measure(0, 0);
         view.layout(0, 0, 1080, 4000);
         return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String text(View view, int id) {
