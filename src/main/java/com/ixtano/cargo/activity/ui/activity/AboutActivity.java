@@ -14,7 +14,8 @@ import com.ixtano.cargo.activity.ui.base.BaseActivity;
 import com.ixtano.cargo.activity.util.MyWebViewClient;
 
 /**
- * About page: the shared title and web page layout with a fixed page.
+ * About page: the shared title and web page layout with a fixed page. The other fixed pages
+ * (help, union) are this screen with their own title and page.
  */
 public class AboutActivity extends BaseActivity {
 
@@ -36,12 +37,16 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void bindView(Bundle savedInstanceState) {
+        showPage("关于我们", "http://mobile.cargo-app.example/static/about.html");
+    }
+
+    protected void showPage(String title, String url) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new MyWebViewClient());
 
-        tvTitle.setText("关于我们");
-        webView.loadUrl("http://mobile.cargo-app.example/static/about.html");
+        tvTitle.setText(title);
+        webView.loadUrl(url);
     }
 
     @OnClick(R.id.back_btn)
