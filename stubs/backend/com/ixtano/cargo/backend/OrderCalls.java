@@ -14,6 +14,7 @@ import com.ixtano.cargo.activity.db.entity.RouteListEntity;
 import com.ixtano.cargo.activity.db.entity.SendOfferDriverEntity;
 import com.ixtano.cargo.activity.db.entity.UserDriverEntity;
 import com.ixtano.cargo.activity.db.entity.UserOrderEntity;
+import com.ixtano.cargo.activity.util.StringUtil;
 import com.ixtano.cargo.backend.Store.OrderRec;
 
 import java.text.SimpleDateFormat;
@@ -554,41 +555,9 @@ final class OrderCalls {
         if (rec.driver != null) {
             rec.driver.orderStatus = status;
         }
-        String text = statusText(status);
+        String text = StringUtil.getOrderStautsStr(status);
         log(s, rec, text);
         s.message(s.accounts.get(rec.ownerUid), "订单动态", "订单" + rec.order.orderNo + ": " + text);
-    }
-
-    static String statusText(int status) {
-        switch (status) {
-            case -1:
-                return "订单已取消";
-            case 0:
-                return "等待司机报价";
-            case 11:
-            case 111:
-            case 222:
-                return "司机已报价,请选择司机";
-            case 1:
-            case 1111:
-                return "已派单,等待司机确认";
-            case 2:
-                return "司机已拒绝接单";
-            case 22:
-                return "司机已接单,等待装货";
-            case 3:
-                return "司机已装货,运输中";
-            case 4:
-                return "货物运输中";
-            case 5:
-                return "货物已送达,待确认收货";
-            case 6:
-                return "订单待支付";
-            case 7:
-                return "订单已支付";
-            default:
-                return "";
-        }
     }
 
     static Raw trackPage(Store s, OrderRec rec) {
@@ -597,7 +566,7 @@ final class OrderCalls {
                 + " (" + rec.driver.latitude + ", " + rec.driver.longitude + ")";
         return Raw.html("<html><head><meta charset=\"utf-8\"><title>运输轨迹</title></head><body><h1>订单 " + o.orderNo + "</h1><p>"
                 + o.startArea.fullAddress + " → " + o.endArea.fullAddress + ", " + o.distance.distance / 1000 + "km</p><p>"
-                + statusText(o.status) + "</p><p>" + where + "</p></body></html>");
+                + StringUtil.getOrderStautsStr(o.status) + "</p><p>" + where + "</p></body></html>");
     }
 
     // ---- drivers
