@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixtano.cargo.activity.R;
 
-public class VerifyCallServiceDialog$$ViewBinder<T extends VerifyCallServiceDialog> implements ButterKnife.ViewBinder<T> {
+public class ConfirmCancelDialog$$ViewBinder<T extends ConfirmCancelDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cancel_btn, "method 'click'");
