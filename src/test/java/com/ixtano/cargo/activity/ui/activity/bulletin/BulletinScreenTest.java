@@ -89,9 +89,21 @@ public abstract class BulletinScreenTest extends ScreenTestBase {
     /** Waits until the list shows this many rows. */
     protected void waitForRows(final RecyclerView list, final int rows) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        layOut(list);
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
+    }
+
+    /** The view of the row at the position, once the list shows that many rows. */
+    protected View row(RecyclerView list, int position, int rows) {
+        waitForRows(list, rows);
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View find(View view, String text) {
