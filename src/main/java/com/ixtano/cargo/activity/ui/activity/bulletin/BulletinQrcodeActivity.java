@@ -11,6 +11,7 @@ import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DemandDetailEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.fresco.FrescoUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -72,7 +73,7 @@ public class BulletinQrcodeActivity extends BaseActivity {
         bulletin = (DemandDetailEntity) getIntent().getExtras().get("bulletin");
         if (bulletin != null) {
             // The QR image is fetched from the server by order id, not drawn locally.
-            FrescoUtil.loadUrl("http://app.freight.example/owner/bulletinOrder/receipt?id=" + bulletin.order.id, ivQrCode);
+            FrescoUtil.loadUrl(CommonUtil.serverUrl + "bulletinOrder/receipt?id=" + bulletin.order.id, ivQrCode);
             initOrderData();
         } else {
             finish();
