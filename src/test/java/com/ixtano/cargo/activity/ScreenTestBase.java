@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.fail;
@@ -41,6 +42,7 @@ public abstract class ScreenTestBase {
         reset(UserSp.class, "userSp");
         reset(SystemSp.class, "systemSp");
         reset(EventBus.class, "defaultInstance");
+        enableClicks();
         forgetFileProviderRoots();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
@@ -55,6 +57,13 @@ public abstract class ScreenTestBase {
         Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** Butterknife takes no tap until a runnable of the last tap has run, and a test may end before. */
+    private static void enableClicks() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     /** FileProvider keeps the folders of its first use, and each test has new ones. */

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.MyWebViewClient;
 
 /**
@@ -53,7 +54,7 @@ public class BulletinMapWebActivity extends BaseActivity {
         webView.setWebViewClient(new MyWebViewClient());
         // The order id becomes the last path segment. bindView relies on getIntentValue having set
         // it first.
-        webView.loadUrl("http://app.freight.example/owner/map/bulletinTrack/" + orderId);
+        webView.loadUrl(CommonUtil.serverUrl + "map/bulletinTrack/" + orderId);
     }
 
     @OnClick({R.id.back_btn})
