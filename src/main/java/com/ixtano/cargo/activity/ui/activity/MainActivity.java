@@ -298,9 +298,9 @@ public class MainActivity extends BaseActivity implements IMainView
             finish();
         }else if(responseEntity.category.equals("info"))
         {
-            // results must be a fastjson JSONObject; it is serialised back to text and parsed into
-            // CompanyEntity.
-            JSONObject orderJson = (JSONObject)responseEntity.results;
+            // results (the presenter's CompanyEntity) is made a fastjson JSONObject; it is serialised
+            // back to text and parsed into CompanyEntity.
+            JSONObject orderJson = (JSONObject) JSON.toJSON(responseEntity.results);
             companyEntity = JSON.parseObject(orderJson.toJSONString(), CompanyEntity.class);
             
             // The pending action chosen by type runs only when status is 1.

@@ -1,0 +1,146 @@
+package com.ixtano.cargo.activity.ui.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtano.cargo.activity.R;
+import com.ixtano.cargo.activity.db.entity.AreaTreeEntity;
+import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
+import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
+import com.ixtano.cargo.activity.ui.activity.MainActivity;
+import com.ixtano.cargo.activity.ui.activity.OrderDetailActivity;
+import com.ixtano.cargo.activity.ui.activity.bulletin.BulletinScreenTest;
+import com.ixtano.cargo.activity.ui.activity.bulletin.DemandDetailActivity;
+import com.ixtano.cargo.activity.ui.activity.selectType.SelectAreaActivity;
+import com.ixtano.cargo.activity.ui.activity.selectType.SelectCarTypeActivity;
+import com.ixtano.cargo.activity.ui.base.BaseRecyclerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 找货: the demands and the orders of other owners, filtered by areas, car type and length; a row
+ * opens its detail and its phone icon calls, once the owner's company has passed.
+ */
+public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
+
+    private static final String OTHER = "13900000001";
+
+    private DemandBulletinEntity nanjing;
+    private MainActivity main;
+    private View page;
+
+    @Before
+    public void openFindGoods() {
+        loginAs(OWNER);
+        nanjing = backend.addDemand(OTHER);
+        nanjing.startArea = area(320102, "玄武区", "江苏省 南京市 玄武区");
+        nanjing.carShape = "厢式";
+        main = open(MainActivity.class);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFindDeliveryOrderFragment) {
+                page = f.getView();
+            }
+        }
+    }
+
+    @Test
+    public void demandsFilteredByAreasAndCarType() {
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
+        waitFor(() -> shown(list).size() == 4);
+
+        click(page.findViewById(R.id.find_delivery_order_filter_type_btn1));
+        pickArea(main, 2, 1, 0);
+        click(page.findViewById(R.id.find_delivery_order_filter_type_btn2));
+        Intent everywhere = started(main, SelectAreaActivity.class);
+        SelectAreaActivity picker = open(SelectAreaActivity.class, everywhere);
+        click(picker, R.id.select_area_country_text);
+        giveBack(main, everywhere, picker);
+        pickCar("厢式", "不限");
+
+        waitFor(() -> shown(list).equals(Arrays.asList(nanjing.id)));
+        assertEquals(Arrays.asList("南京市", "全国", "不限", "厢式"), Arrays.asList(text(R.id.find_delivery_order_filter_type_btn1),
+                text(R.id.find_delivery_order_filter_type_btn2), text(R.id.find_delivery_order_filter_type_btn3),
+                text(R.id.find_delivery_order_filter_type_btn4)));
+    }
+
+    @Test
+    public void ordersFilteredByCarLength() {
+        click(page.findViewById(R.id.find_order_title_btn2));
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview);
+        waitFor(() -> shown(list).size() == 4);
+        pickCar("不限", "13米");
+
+        waitFor(() -> shown(list).equals(Arrays.asList("螺纹钢", "块煤")));
+        click(row(list, 0, 2).findViewById(R.id.rellay_item));
+        Intent detail = started(main, OrderDetailActivity.class);
+        assertEquals("螺纹钢", backend.order(detail.getStringExtra("orderId")).goodsName);
+    }
+
+    @Test
+    public void aDemandOpensItsDetail() {
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
+        click(row(list, 0, 4).findViewById(R.id.rellay_item));
+
+        Intent detail = started(main, DemandDetailActivity.class);
+        assertEquals(nanjing.id, detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void thePhoneIconCallsTheContact() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
+        click(row(list, 0, 4).findViewById(R.id.delivery_order_call_btn));
+
+        Intent call = waitForStarted(main);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000001", call.getDataString());
+    }
+
+    private void pickCar(String shape, String length) {
+        click(page.findViewById(R.id.find_delivery_order_filter_type_btn4));
+        Intent intent = started(main, SelectCarTypeActivity.class);
+        SelectCarTypeActivity cars = open(SelectCarTypeActivity.class, intent);
+        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_type_listview), 11);
+        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_length_listview), 9);
+        tap(cars.findViewById(R.id.select_car_type_listview), shape);
+        tap(cars.findViewById(R.id.select_car_length_listview), length);
+        click(cars, R.id.commit_btn);
+        giveBack(main, intent, cars);
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Demands by id, orders by goods. */
+    private static List<String> shown(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            shown.add(item instanceof DemandBulletinEntity ? ((DemandBulletinEntity) item).id : ((DeliveryOrderEntity) item).goodsName);
+        }
+        return shown;
+    }
+
+    private static AreaTreeEntity area(int code, String name, String fullAddress) {
+        AreaTreeEntity area = new AreaTreeEntity();
+        area.areaCode = code;
+        area.areaName = name;
+        area.fullAddress = fullAddress;
+        return area;
+    }
+}
