@@ -34,26 +34,31 @@ final class ShopCalls {
 
     static void seed(Store s) {
         for (JsonElement e : s.seed.getAsJsonArray("shops")) {
-            JsonObject o = e.getAsJsonObject();
-            Store.ShopRec rec = new Store.ShopRec();
-            rec.shop = s.gson.fromJson(o, ShopDetailEntity.class);
-            rec.shop.status = 1;
-            rec.shop.createDt = s.now();
-            rec.shop.files = Collections.singletonList(picture(s, rec.shop.id, null, "shop-" + rec.shop.id + ".png"));
-            rec.type = o.get("type").getAsString();
-            rec.token = o.get("token").getAsString();
-            for (JsonElement p : o.getAsJsonArray("products")) {
-                ShopProductEntity product = s.gson.fromJson(p, ShopProductEntity.class);
-                product.id = s.nextId();
-                product.status = 1;
-                product.type = Integer.parseInt(rec.type);
-                product.rule = "到店出示积分二维码兑换";
-                product.createDt = s.now();
-                product.files = Collections.singletonList(picture(s, rec.shop.id, product.id, "product-" + product.id + ".png"));
-                rec.products.add(product);
-            }
-            s.shops.put(rec.shop.id, rec);
+            add(s, e.getAsJsonObject());
         }
+    }
+
+    /** Adds a shop given as in the seed data: id, type, shopName, phone, address, position, memberId, token, products. */
+    static ShopDetailEntity add(Store s, JsonObject o) {
+        Store.ShopRec rec = new Store.ShopRec();
+        rec.shop = s.gson.fromJson(o, ShopDetailEntity.class);
+        rec.shop.status = 1;
+        rec.shop.createDt = s.now();
+        rec.shop.files = Collections.singletonList(picture(s, rec.shop.id, null, "shop-" + rec.shop.id + ".png"));
+        rec.type = o.get("type").getAsString();
+        rec.token = o.get("token").getAsString();
+        for (JsonElement p : o.getAsJsonArray("products")) {
+            ShopProductEntity product = s.gson.fromJson(p, ShopProductEntity.class);
+            product.id = s.nextId();
+            product.status = 1;
+            product.type = Integer.parseInt(rec.type);
+            product.rule = "到店出示积分二维码兑换";
+            product.createDt = s.now();
+            product.files = Collections.singletonList(picture(s, rec.shop.id, product.id, "product-" + product.id + ".png"));
+            rec.products.add(product);
+        }
+        s.shops.put(rec.shop.id, rec);
+        return rec.shop;
     }
 
     private static ShopFileEntity picture(Store s, String shopId, String productId, String name) {
@@ -81,7 +86,7 @@ final class ShopCalls {
             }
             if (typeMatches && textMatches) {
                 rec.shop.distance = new DistanceEntity();
-                rec.shop.distance.distance = kilometres(req.account, latitude, longitude, rec.shop);
+                rec.shop.distance.distance = metres(req.account, latitude, longitude, rec.shop);
                 found.add(rec.shop);
             }
         }
@@ -96,8 +101,8 @@ final class ShopCalls {
         return value == null || value.isEmpty() ? "0" : value;
     }
 
-    /** Kilometres from the given position, or from the owner's area when the app sends none (0, 0). */
-    private long kilometres(Account account, double latitude, double longitude, ShopDetailEntity shop) {
+    /** Metres from the given position, or from the owner's area when the app sends none (0, 0). */
+    private long metres(Account account, double latitude, double longitude, ShopDetailEntity shop) {
         if (latitude == 0 && longitude == 0) {
             if (account.areaCode == null) {
                 return 0;
@@ -113,7 +118,7 @@ final class ShopCalls {
         double dLon = Math.toRadians(shop.longitude - longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude))
                 * Math.cos(Math.toRadians(shop.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)));
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
     private Object products(Req req) {

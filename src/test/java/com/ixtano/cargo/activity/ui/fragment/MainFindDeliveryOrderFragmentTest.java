@@ -61,9 +61,9 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
         RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
         waitFor(() -> shown(list).size() == 4);
 
-        click(page.findViewById(R.id.find_delivery_order_filter_type_btn1));
+        tap(page.findViewById(R.id.find_delivery_order_filter_type_btn1));
         pickArea(main, 2, 1, 0);
-        click(page.findViewById(R.id.find_delivery_order_filter_type_btn2));
+        tap(page.findViewById(R.id.find_delivery_order_filter_type_btn2));
         Intent everywhere = started(main, SelectAreaActivity.class);
         SelectAreaActivity picker = open(SelectAreaActivity.class, everywhere);
         click(picker, R.id.select_area_country_text);
@@ -78,13 +78,13 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
 
     @Test
     public void ordersFilteredByCarLength() {
-        click(page.findViewById(R.id.find_order_title_btn2));
+        tap(page.findViewById(R.id.find_order_title_btn2));
         RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview);
         waitFor(() -> shown(list).size() == 4);
         pickCar("不限", "13米");
 
         waitFor(() -> shown(list).equals(Arrays.asList("螺纹钢", "块煤")));
-        click(row(list, 0, 2).findViewById(R.id.rellay_item));
+        tap(row(list, 0, 2).findViewById(R.id.rellay_item));
         Intent detail = started(main, OrderDetailActivity.class);
         assertEquals("螺纹钢", backend.order(detail.getStringExtra("orderId")).goodsName);
     }
@@ -92,7 +92,7 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
     @Test
     public void aDemandOpensItsDetail() {
         RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
-        click(row(list, 0, 4).findViewById(R.id.rellay_item));
+        tap(row(list, 0, 4).findViewById(R.id.rellay_item));
 
         Intent detail = started(main, DemandDetailActivity.class);
         assertEquals(nanjing.id, detail.getStringExtra("orderId"));
@@ -102,7 +102,7 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
     public void thePhoneIconCallsTheContact() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         RecyclerView list = (RecyclerView) page.findViewById(R.id.find_delivery_order_list_listview2);
-        click(row(list, 0, 4).findViewById(R.id.delivery_order_call_btn));
+        tap(row(list, 0, 4).findViewById(R.id.delivery_order_call_btn));
 
         Intent call = waitForStarted(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -110,13 +110,11 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
     }
 
     private void pickCar(String shape, String length) {
-        click(page.findViewById(R.id.find_delivery_order_filter_type_btn4));
+        tap(page.findViewById(R.id.find_delivery_order_filter_type_btn4));
         Intent intent = started(main, SelectCarTypeActivity.class);
         SelectCarTypeActivity cars = open(SelectCarTypeActivity.class, intent);
-        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_type_listview), 11);
-        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_length_listview), 9);
-        tap(cars.findViewById(R.id.select_car_type_listview), shape);
-        tap(cars.findViewById(R.id.select_car_length_listview), length);
+        tapText(waitForRows((RecyclerView) cars.findViewById(R.id.select_car_type_listview), 11), shape);
+        tapText(waitForRows((RecyclerView) cars.findViewById(R.id.select_car_length_listview), 9), length);
         click(cars, R.id.commit_btn);
         giveBack(main, intent, cars);
     }

@@ -43,9 +43,9 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         open();
         click(detail, R.id.cancel_btn);
         Dialog reason = ShadowDialog.getLatestDialog();
-        click(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox1));
+        tap(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox1));
         String preset = ((TextView) reason.findViewById(R.id.cancel_delivery_order_reason_checkbox1)).getText().toString();
-        click(reason.findViewById(R.id.ok_btn));
+        tap(reason.findViewById(R.id.ok_btn));
 
         waitForToast("取消运单成功!");
         waitFor(() -> tips().equals("已取消"));
@@ -62,7 +62,7 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         Dialog price = ShadowDialog.getLatestDialog();
         assertEquals("您将向司机 李志强 支付运费", text(price, R.id.dialog_payment_price_driver));
         assertEquals("￥2550.00", text(price, R.id.dialog_payment_price_price));
-        click(price.findViewById(R.id.commit_btn));
+        tap(price.findViewById(R.id.commit_btn));
 
         waitFor(() -> tips().equals("已支付"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentSuccessDialog);
@@ -75,7 +75,7 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         accepted();
         open();
         click(detail, R.id.order_payment_btn);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn));
 
         waitForToast("支付通道维护中");
         assertEquals("支付通道维护中", text(ShadowDialog.getLatestDialog(), R.id.dialog_payment_fail_remark));

@@ -48,34 +48,24 @@ public abstract class BulletinScreenTest extends ScreenTestBase {
     protected void pickArea(Activity caller, int province, int city, int district) {
         Intent intent = started(caller, SelectAreaActivity.class);
         SelectAreaActivity picker = open(SelectAreaActivity.class, intent);
-        spin(picker, R.id.main_wheelview, province);
-        spin(picker, R.id.sub_wheelview, city);
-        spin(picker, R.id.child_wheelview, district);
-        click(picker.findViewById(R.id.commit_btn));
+        spin(picker.findViewById(R.id.main_wheelview), province);
+        spin(picker.findViewById(R.id.sub_wheelview), city);
+        spin(picker.findViewById(R.id.child_wheelview), district);
+        click(picker, R.id.commit_btn);
         giveBack(caller, intent, picker);
     }
 
-    protected void spin(Activity activity, int wheelId, int position) {
-        ((WheelView) activity.findViewById(wheelId)).setSelection(position);
-        idle();
-    }
-
-    /** A tap as a user makes it: after what the last one set off has run. */
-    protected void click(View view) {
-        idle();
-        view.performClick();
-    }
-
-    protected void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    protected void idle() {
+    protected static void spin(View wheel, int position) {
+        ((WheelView) wheel).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     /** Taps the view showing exactly this text (a list row or a button). */
-    protected void tap(View root, String text) {
+    protected static void tapText(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             fail("no view shows " + text);
@@ -83,13 +73,14 @@ public abstract class BulletinScreenTest extends ScreenTestBase {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        click(view);
+        tap(view);
     }
 
-    /** Waits until the list shows this many rows. */
-    protected void waitForRows(final RecyclerView list, final int rows) {
+    /** Waits until the list shows this many rows, and lays them out. */
+    protected RecyclerView waitForRows(final RecyclerView list, final int rows) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         layOut(list);
+        return list;
     }
 
     private static void layOut(RecyclerView list) {

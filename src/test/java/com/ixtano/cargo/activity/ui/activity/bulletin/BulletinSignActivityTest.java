@@ -75,9 +75,9 @@ public class BulletinSignActivityTest extends BulletinScreenTest {
     public void rejectWithAReason() {
         click(sign, R.id.cancel_btn);
         Dialog reason = ShadowDialog.getLatestDialog();
-        click(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox4));
+        tap(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox4));
         ((EditText) reason.findViewById(R.id.cancel_delivery_order_reason_edittext)).setText("回单照片模糊");
-        click(reason.findViewById(R.id.ok_btn));
+        tap(reason.findViewById(R.id.ok_btn));
 
         waitForToast("拒绝回执单成功,请等待司机重新上传");
         giveBack(detail, signIntent, sign);

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
@@ -35,7 +34,7 @@ public class CommonlyBulletinActivityTest extends BulletinScreenTest {
         click(form, R.id.select_commonly_btn);
         Intent intent = started(form, CommonlyBulletinActivity.class);
         CommonlyBulletinActivity list = open(CommonlyBulletinActivity.class, intent);
-        click(row((RecyclerView) list.findViewById(R.id.commenly_order_list_listview), 0, 1));
+        tap(row((RecyclerView) list.findViewById(R.id.commenly_order_list_listview), 0, 1));
         giveBack(form, intent, list);
 
         assertEquals("山西省 朔州市", text(form, R.id.create_order_starting_area));
@@ -50,15 +49,11 @@ public class CommonlyBulletinActivityTest extends BulletinScreenTest {
     public void deletingAsksThenReloadsTheList() {
         CommonlyBulletinActivity list = open(CommonlyBulletinActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.commenly_order_list_listview);
-        click(row(rows, 0, 1).findViewById(R.id.delete_btn));
+        tap(row(rows, 0, 1).findViewById(R.id.delete_btn));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitForRows(rows, 0);
         assertEquals(0, saved.isCommonly);
-    }
-
-    private static String text(CreateBulletinActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 }

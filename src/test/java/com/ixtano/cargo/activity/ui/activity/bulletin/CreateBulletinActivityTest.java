@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
-import com.ixtano.cargo.activity.library.wheelview.widget.WheelView;
 import com.ixtano.cargo.activity.ui.activity.MainActivity;
 import com.ixtano.cargo.activity.ui.activity.selectType.SelectCarTypeActivity;
 
@@ -90,22 +89,19 @@ public class CreateBulletinActivityTest extends BulletinScreenTest {
         click(form, R.id.create_order_car_type_rellay);
         Intent carIntent = started(form, SelectCarTypeActivity.class);
         SelectCarTypeActivity cars = open(SelectCarTypeActivity.class, carIntent);
-        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_type_listview), 11);
-        waitForRows((RecyclerView) cars.findViewById(R.id.select_car_length_listview), 9);
-        tap(cars.findViewById(R.id.select_car_type_listview), "自卸");
-        tap(cars.findViewById(R.id.select_car_length_listview), "13米");
+        tapText(waitForRows((RecyclerView) cars.findViewById(R.id.select_car_type_listview), 11), "自卸");
+        tapText(waitForRows((RecyclerView) cars.findViewById(R.id.select_car_length_listview), 9), "13米");
         click(cars, R.id.commit_btn);
         giveBack(form, carIntent, cars);
 
         click(form, R.id.create_order_cargo_type_rellay);
         Dialog cargoTypes = ShadowDialog.getLatestDialog();
-        ((WheelView) cargoTypes.findViewById(R.id.child_wheelview)).setSelection(2);
-        click(cargoTypes.findViewById(R.id.commit_btn));
+        spin(cargoTypes.findViewById(R.id.child_wheelview), 2);
+        tap(cargoTypes.findViewById(R.id.commit_btn));
 
         click(form, R.id.create_order_cargo_date_rellay);
-        idle();
         DialogFragment time = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("选择装货日期");
-        tap(time.getView(), "确定");
+        tapText(time.getView(), "确定");
 
         ((EditText) form.findViewById(R.id.create_order_sum_weight)).setText("600");
         ((EditText) form.findViewById(R.id.create_order_cargo_name)).setText("动力煤");

@@ -52,7 +52,7 @@ public class DemandDetailActivityTest extends BulletinScreenTest {
         waitForRows(drivers, 20);
 
         ((BGARefreshLayout) detail.findViewById(R.id.delivery_order_list_refreshlayout)).beginLoadingMore();
-        click(row(drivers, 20, 21));
+        tap(row(drivers, 20, 21));
         Intent waybill = started(detail, BulletinOrderDetailActivity.class);
         assertEquals(first.id, waybill.getStringExtra("orderId"));
     }
@@ -73,9 +73,9 @@ public class DemandDetailActivityTest extends BulletinScreenTest {
 
         click(detail, R.id.cancel_btn);
         Dialog reason = ShadowDialog.getLatestDialog();
-        click(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox4));
+        tap(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox4));
         ((EditText) reason.findViewById(R.id.cancel_delivery_order_reason_edittext)).setText("煤矿停产");
-        click(reason.findViewById(R.id.ok_btn));
+        tap(reason.findViewById(R.id.ok_btn));
         waitForToast("委托单取消成功");
         assertTrue(detail.isFinishing());
         assertEquals(-1, demand.status);

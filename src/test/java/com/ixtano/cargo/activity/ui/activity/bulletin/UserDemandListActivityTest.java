@@ -44,7 +44,7 @@ public class UserDemandListActivityTest extends BulletinScreenTest {
         click(demands, R.id.user_delivery_order_tab4);
         waitForShown(list, cancelled);
 
-        click(row(list, 0, 1));
+        tap(row(list, 0, 1));
         Intent detail = started(demands, DemandDetailActivity.class);
         assertEquals(cancelled, detail.getStringExtra("orderId"));
     }
