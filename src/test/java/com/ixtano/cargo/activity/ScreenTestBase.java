@@ -45,10 +45,11 @@ public abstract class ScreenTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        reset(UserSp.class, "userSp");
-        reset(SystemSp.class, "systemSp");
-        reset(EventBus.class, "defaultInstance");
-        enableClicks();
+        reset(UserSp.class, "userSp", null);
+        reset(SystemSp.class, "systemSp", null);
+        reset(EventBus.class, "defaultInstance", null);
+        // a click that a previous test left unidled would swallow this test's first click
+        reset(DebouncingOnClickListener.class, "enabled", true);
         forgetFileProviderRoots();
         backend = Backend.start();
         CommonUtil.serverUrl = backend.url();
@@ -59,17 +60,10 @@ public abstract class ScreenTestBase {
         backend.stop();
     }
 
-    private static void reset(Class<?> cls, String field) throws Exception {
+    private static void reset(Class<?> cls, String field, Object value) throws Exception {
         Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** Butterknife takes no tap until a runnable of the last tap has run, and a test may end before. */
-    private static void enableClicks() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        f.set(null, value);
     }
 
     /** FileProvider keeps the folders of its first use, and each test has new ones. */

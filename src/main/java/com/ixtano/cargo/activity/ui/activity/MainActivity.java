@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements IMainView
                     startActivity(intent);
                 }
             }
-            else if(companyEntity.status == 0 && companyEntity.validate != null  && companyEntity.validate.name != null && !StringUtil.isNullOrEmpty(companyEntity.validate.name.msg))
+            else if(companyEntity != null && companyEntity.status == 0 && companyEntity.validate != null  && companyEntity.validate.name != null && !StringUtil.isNullOrEmpty(companyEntity.validate.name.msg))
             {
                 showCallServiceDialog();
             }
@@ -463,7 +463,8 @@ public class MainActivity extends BaseActivity implements IMainView
     
     
     /**
-     * Requests CAMERA with request code 2, and only when it is not already granted.
+     * Requests CAMERA with request code 1, the code whose grant opens the scanner, and only when it
+     * is not already granted.
      */
     private void initCameraPermission() {
         //先判别权限，如果没有权限就询问用户是否授予权限，如果已经有了权限就直接return
@@ -473,7 +474,7 @@ public class MainActivity extends BaseActivity implements IMainView
         if (permission != PackageManager.PERMISSION_GRANTED) {
             //如果没有获取相关权限，下面代码则是向用户申请相关的权限
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.CAMERA}, 2);
+                    new String[]{Manifest.permission.CAMERA}, 1);
 
         }
 
