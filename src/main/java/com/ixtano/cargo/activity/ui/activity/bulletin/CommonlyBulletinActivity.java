@@ -157,7 +157,7 @@ public class CommonlyBulletinActivity extends BaseActivity implements ICommonlyB
     }
 
     public void onEvent(final DeleteCommonEntity entity) {
-        new AlertDialog.Builder(mActivity).setTitle("开启委托单").setMessage("确认开启委托单吗？")
+        new AlertDialog.Builder(mActivity).setTitle("删除委托单").setMessage("确认删除委托单吗？")
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
 
                     @Override

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The saved demands: one fills the new demand's form, or is deleted from the list.
@@ -51,6 +52,7 @@ public class CommonlyBulletinActivityTest extends BulletinScreenTest {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.commenly_order_list_listview);
         tap(row(rows, 0, 1).findViewById(R.id.delete_btn));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认删除委托单吗？", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitForRows(rows, 0);
