@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 
 /**
  * 电子运单: has the server make the delivery order's electronic waybill for "orderId", downloads the PDF and opens it in the
- * device's PDF viewer.
+ * device's PDF viewer. A demand bulletin's waybill (电子回单) is the same screen on its own presenter.
  */
 public class ElectronicOrderFromDetailActivity extends BaseActivity implements IElectronicOrderFromDetailView {
 
@@ -38,6 +38,9 @@ public class ElectronicOrderFromDetailActivity extends BaseActivity implements I
     TextView tvStatus;
     @Bind(R.id.ele_order_open_btn)
     TextView btnOpen;
+
+    protected String name = "电子运单";
+    protected String filePrefix = "order_";
 
     private String orderId;
 
@@ -60,12 +63,20 @@ public class ElectronicOrderFromDetailActivity extends BaseActivity implements I
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        tvTitle.setText("电子运单");
-        pdfFile = new File(FileUtil.getDataPath() + "pdf/order_" + orderId + ".pdf");
+        tvTitle.setText(name);
+        pdfFile = new File(FileUtil.getDataPath() + "pdf/" + filePrefix + orderId + ".pdf");
         btnOpen.setVisibility(View.GONE);
 
         showLoadingDialog();
-        ((ElectronicOrderFromDetailPresenter) mPresenter).getPdfUrl("{\"orderId\":\"" + orderId + "\"}");
+        requestPdfUrl("{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    protected void requestPdfUrl(String body) {
+        ((ElectronicOrderFromDetailPresenter) mPresenter).getPdfUrl(body);
+    }
+
+    protected void requestPdf(String url) {
+        ((ElectronicOrderFromDetailPresenter) mPresenter).downLoadPdf(url);
     }
 
     @OnClick({R.id.back_btn, R.id.ele_order_open_btn})
@@ -85,7 +96,7 @@ public class ElectronicOrderFromDetailActivity extends BaseActivity implements I
         if (data == null) {
             showFail("请求错误");
         } else if (data.category.equals("info") && !StringUtil.isNullOrEmpty(data.results)) {
-            ((ElectronicOrderFromDetailPresenter) mPresenter).downLoadPdf(data.results);
+            requestPdf(data.results);
         } else {
             showFail(data.message);
         }
@@ -94,7 +105,7 @@ public class ElectronicOrderFromDetailActivity extends BaseActivity implements I
     @Override
     public void responseDownLoadPdf(final ResponseBody data) {
         if (data == null) {
-            showFail("电子运单下载失败");
+            showFail(name + "下载失败");
             return;
         }
         // The body is a stream, so it is read off the main thread.
@@ -107,11 +118,11 @@ public class ElectronicOrderFromDetailActivity extends BaseActivity implements I
                     public void run() {
                         if (saved) {
                             hideLoadingDialog();
-                            tvStatus.setText("电子运单已保存到：" + pdfFile.getPath());
+                            tvStatus.setText(name + "已保存到：" + pdfFile.getPath());
                             btnOpen.setVisibility(View.VISIBLE);
                             openPdf();
                         } else {
-                            showFail("电子运单下载失败");
+                            showFail(name + "下载失败");
                         }
                     }
                 });
