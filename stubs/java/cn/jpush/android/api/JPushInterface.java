@@ -24,10 +24,8 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_stand_in";
     private static final Map<Integer, BasicPushNotificationBuilder> builders = new HashMap<>();
-    private static boolean debugMode;
-
+    /** The SDK's own logging; the stand-in logs nothing. */
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
