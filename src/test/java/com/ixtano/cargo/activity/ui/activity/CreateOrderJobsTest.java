@@ -3,14 +3,9 @@ package com.ixtano.cargo.activity.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.ixtano.cargo.activity.R;
@@ -53,28 +48,28 @@ public class CreateOrderJobsTest extends ScreenTestBase {
     @Test
     public void theFilledFormCreatesTheOrderThatTheHomeTabListAndDetailShow() {
         MainActivity main = open(MainActivity.class);
-        tap(main, R.id.create_delivery_order_btn);
+        click(main, R.id.create_delivery_order_btn);
         CreateSelectTypeActivity select = next(main, CreateSelectTypeActivity.class);
-        tap(select, R.id.create_select_type_order_btn);
+        click(select, R.id.create_select_type_order_btn);
         CreateOrderActivity form = next(select, CreateOrderActivity.class);
 
         form.onLocationChanged(fix("南山区"));
         assertEquals("广东省 深圳市 南山区", text(form, R.id.create_order_starting_area));
-        tap(form, R.id.create_order_ending_area_rellay);
+        click(form, R.id.create_order_ending_area_rellay);
         SelectAreaActivity area = next(form, SelectAreaActivity.class);
         wheel(area, R.id.main_wheelview, 2);
         wheel(area, R.id.sub_wheelview, 1);
-        tap(area, R.id.commit_btn);
+        click(area, R.id.commit_btn);
         back(form, area);
         assertEquals("江苏省 苏州市 姑苏区", text(form, R.id.create_order_ending_area));
 
-        tap(form, R.id.create_order_car_type_rellay);
+        click(form, R.id.create_order_car_type_rellay);
         SelectCarTypeActivity car = next(form, SelectCarTypeActivity.class);
         waitFor(() -> rows(car, R.id.select_car_type_listview) > 0 && rows(car, R.id.select_car_length_listview) > 0);
         assertEquals("不限", text(row(car, R.id.select_car_type_listview, 0), R.id.select_car_type_item));
         tap(row(car, R.id.select_car_type_listview, 3).findViewById(R.id.rellay_item));
         tap(row(car, R.id.select_car_length_listview, 5).findViewById(R.id.rellay_item));
-        tap(car, R.id.commit_btn);
+        click(car, R.id.commit_btn);
         back(form, car);
         assertEquals("厢式 9.6米", text(form, R.id.create_order_car_type));
 
@@ -84,24 +79,24 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         pick(form, R.id.create_order_is_dengerous_rellay, 0);
         pickTime(form);
 
-        tap(form, R.id.create_order_owner_detail_rellay);
+        click(form, R.id.create_order_owner_detail_rellay);
         SetStartAreaDetailActivity shipper = next(form, SetStartAreaDetailActivity.class);
         type(shipper, R.id.create_order_owner_name, "周明");
         type(shipper, R.id.create_order_owner_phone, "1380000");
         type(shipper, R.id.create_order_starting_address, "南山区科技园1号");
-        tap(shipper, R.id.commit_btn);
+        click(shipper, R.id.commit_btn);
         assertEquals("请输入正确的联系人电话", ShadowToast.getTextOfLatestToast());
         assertFalse(shipper.isFinishing());
         type(shipper, R.id.create_order_owner_phone, "13800000000");
-        tap(shipper, R.id.commit_btn);
+        click(shipper, R.id.commit_btn);
         back(form, shipper);
 
-        tap(form, R.id.create_order_revceiver_detail_rellay);
+        click(form, R.id.create_order_revceiver_detail_rellay);
         SetEndAreaDetailActivity receiver = next(form, SetEndAreaDetailActivity.class);
         type(receiver, R.id.create_order_receiver_name, "孙立");
         type(receiver, R.id.create_order_receiver_phone, "13600000001");
         type(receiver, R.id.create_order_receiver_address, "姑苏区观前街2号");
-        tap(receiver, R.id.commit_btn);
+        click(receiver, R.id.commit_btn);
         back(form, receiver);
 
         type(form, R.id.create_order_cargo_weight, "5.5");
@@ -109,7 +104,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         type(form, R.id.create_order_cargo_name, "手机");
         type(form, R.id.create_order_remark, "轻拿轻放");
         ((CheckBox) form.findViewById(R.id.create_order_save_route)).setChecked(true);
-        tap(form, R.id.commit_btn);
+        click(form, R.id.commit_btn);
 
         SendOfferActivity offer = next(form, SendOfferActivity.class);
         assertTrue(form.isFinishing());
@@ -135,13 +130,13 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         assertEquals(1, order.isCommonly);
         assertEquals(0, order.isRefresh);
 
-        tap(main, R.id.main_order_type2);
+        click(main, R.id.main_order_type2);
         waitFor(() -> order.id.equals(first(main, R.id.delivery_order_list_listview).id));
-        tap(main, R.id.delivery_order_text1);
+        click(main, R.id.delivery_order_text1);
         UserAcceptOrderActivity list = next(main, UserAcceptOrderActivity.class);
         waitFor(() -> order.id.equals(first(list, R.id.delivery_order_list_listview).id));
 
-        tap(offer, R.id.skip_btn);
+        click(offer, R.id.skip_btn);
         OrderDetailActivity detail = next(offer, OrderDetailActivity.class);
         assertEquals(order.id, detail.getIntent().getStringExtra("orderId"));
         waitFor(() -> "孙立".equals(text(detail, R.id.order_detail_receiver_name)));
@@ -153,7 +148,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         String last = backend.lastOrder(OWNER).id;
         CreateOrderActivity form = open(CreateOrderActivity.class);
         form.onLocationChanged(fix("南山区"));
-        tap(form, R.id.commit_btn);
+        click(form, R.id.commit_btn);
 
         assertEquals("请设置目的地", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -165,32 +160,32 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         DeliveryOrderEntity saved = backend.addOrder(OWNER);
         saved.isCommonly = 1; // kept as a common route when it was made
         CreateOrderActivity form = open(CreateOrderActivity.class);
-        tap(form, R.id.select_commonly_btn);
+        click(form, R.id.select_commonly_btn);
         SelectCommenlyOrderActivity commonly = next(form, SelectCommenlyOrderActivity.class);
         waitFor(() -> rows(commonly, R.id.commenly_order_list_listview) == 1);
         type(commonly, R.id.order_search_edittext, "电视");
-        tap(commonly, R.id.search_driver_btn);
+        click(commonly, R.id.search_driver_btn);
         waitFor(() -> rows(commonly, R.id.commenly_order_list_listview) == 0);
         type(commonly, R.id.order_search_edittext, "发电");
-        tap(commonly, R.id.search_driver_btn);
+        click(commonly, R.id.search_driver_btn);
         waitFor(() -> rows(commonly, R.id.commenly_order_list_listview) == 1);
 
-        tap(commonly, R.id.find_delivery_order_filter_type_btn1);
+        click(commonly, R.id.find_delivery_order_filter_type_btn1);
         SelectAreaActivity area = next(commonly, SelectAreaActivity.class);
         wheel(area, R.id.main_wheelview, 2);
         assertEquals("不限", ((AreaTreeEntity) ((WheelView) area.findViewById(R.id.sub_wheelview)).getSelectionItem()).areaName);
         area.onLocationChanged(fix("小店区"));
-        tap(area, R.id.select_area_gps);
+        click(area, R.id.select_area_gps);
         assertEquals("当前定位位置不在处理范围内", ShadowToast.getTextOfLatestToast());
         area.onLocationChanged(fix("姑苏区"));
-        tap(area, R.id.select_area_gps);
+        click(area, R.id.select_area_gps);
         back(commonly, area);
         assertEquals("姑苏区", text(commonly, R.id.find_delivery_order_filter_type_btn1));
         waitFor(() -> rows(commonly, R.id.commenly_order_list_listview) == 0);
 
-        tap(commonly, R.id.find_delivery_order_filter_type_btn1);
+        click(commonly, R.id.find_delivery_order_filter_type_btn1);
         area = next(commonly, SelectAreaActivity.class);
-        tap(area, R.id.select_area_country_text);
+        click(area, R.id.select_area_country_text);
         back(commonly, area);
         assertEquals("全国", text(commonly, R.id.find_delivery_order_filter_type_btn1));
         waitFor(() -> rows(commonly, R.id.commenly_order_list_listview) == 1);
@@ -199,7 +194,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         back(form, commonly);
         assertEquals("发电机组", text(form, R.id.create_order_cargo_name));
         pickTime(form);
-        tap(form, R.id.commit_btn);
+        click(form, R.id.commit_btn);
         next(form, SendOfferActivity.class);
         DeliveryOrderEntity made = backend.lastOrder(OWNER);
         assertFalse(saved.id.equals(made.id));
@@ -217,7 +212,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         tap(row(offer, R.id.send_offer_driver_company_listview, 0).findViewById(R.id.send_btn));
         SearchDriverSendOfferActivity search = next(offer, SearchDriverSendOfferActivity.class);
         assertEquals("3200", text(search, R.id.search_driver_assigned_price));
-        tap(search, R.id.commit_btn);
+        click(search, R.id.commit_btn);
 
         OrderDetailActivity detail = next(search, OrderDetailActivity.class);
         back(offer, search);
@@ -237,14 +232,14 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         SearchDriverSendOfferActivity search = open(SearchDriverSendOfferActivity.class, intent);
         assertFalse(search.findViewById(R.id.commit_btn).isEnabled());
         type(search, R.id.search_driver_edittext, "13700000005");
-        tap(search, R.id.search_driver_btn);
+        click(search, R.id.search_driver_btn);
         waitFor(() -> rows(search, R.id.search_driver_listview) == 1);
         assertEquals("刘德明", text(row(search, R.id.search_driver_listview, 0), R.id.find_driver_list_name));
 
         tap(row(search, R.id.search_driver_listview, 0).findViewById(R.id.rellay_item));
         Intent driver = shadowOf(search).getNextStartedActivity();
         assertEquals(DriverDetailActivity.class.getName(), driver.getComponent().getClassName());
-        tap(search, R.id.commit_btn);
+        click(search, R.id.commit_btn);
         OrderDetailActivity detail = next(search, OrderDetailActivity.class);
         waitFor(() -> rows(detail, R.id.delivery_order_detail_driver_listview) == 1);
         assertEquals("刘德明", text(row(detail, R.id.delivery_order_detail_driver_listview, 0), R.id.find_driver_list_name));
@@ -259,38 +254,25 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         return fix;
     }
 
-    /** Opens the screen that the activity has started, as the system would. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent started = waitForStarted(from);
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return open(cls, started);
-    }
-
     /** Hands the result of the finished screen to the one that started it. */
     private void back(Activity to, Activity from) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    private static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        giveBack(to, from.getIntent(), from);
     }
 
     private static void wheel(Activity activity, int id, int position) {
-        ((WheelView) activity.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        spin(activity.findViewById(id), position);
     }
 
     /** Opens a choice dialog of the form, turns its wheel and confirms. */
     private static void pick(Activity form, int row, int position) {
-        tap(form, row);
+        click(form, row);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelView) dialog.findViewById(R.id.child_wheelview)).setSelection(position);
         tap(dialog.findViewById(R.id.commit_btn));
     }
 
     private static void pickTime(CreateOrderActivity form) {
-        tap(form, R.id.create_order_cargo_date_rellay);
+        click(form, R.id.create_order_cargo_date_rellay);
         DialogFragment time = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("选择装货日期");
         tap(withText(time.getView(), "确定"));
     }
@@ -304,35 +286,5 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         RecyclerView view = activity.findViewById(list);
         return view.getAdapter() == null || view.getAdapter().getItemCount() == 0 ? new DeliveryOrderEntity()
                 : ((BaseRecyclerAdapter<DeliveryOrderEntity>) view.getAdapter()).getItem(0);
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView view = activity.findViewById(list);
-        view.measure(0, 0);
-        view.layout(0, 0, 1080, 4000);
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,9 +2,7 @@ package com.ixtano.cargo.activity.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -59,13 +57,7 @@ public class DriverDetailActivityTest extends ScreenTestBase {
     @Test
     public void showsTheDriverHisRoutesAndThePlaceOfHisLastPosition() {
         MainActivity main = open(MainActivity.class);
-        MainFindDriverFragment fragment = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFindDriverFragment) {
-                fragment = (MainFindDriverFragment) f;
-            }
-        }
-        RecyclerView list = fragment.lvDriverList;
+        RecyclerView list = fragment(main, MainFindDriverFragment.class).lvDriverList;
         waitFor(() -> list.getAdapter() != null);
         row(list, 0).findViewById(R.id.rellay_item).performClick();
         DriverDetailActivity detail = open(DriverDetailActivity.class, waitForStarted(main));
@@ -110,11 +102,5 @@ public class DriverDetailActivityTest extends ScreenTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(detail).receiveResult(send, Activity.RESULT_OK, null);
         assertTrue(detail.isFinishing());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

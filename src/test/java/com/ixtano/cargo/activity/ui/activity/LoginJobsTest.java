@@ -1,10 +1,8 @@
 package com.ixtano.cargo.activity.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -175,9 +173,5 @@ public class LoginJobsTest extends ScreenTestBase {
 
     private void type(int id, String text) {
         type(login, id, text);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

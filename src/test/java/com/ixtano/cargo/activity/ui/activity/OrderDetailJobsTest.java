@@ -3,7 +3,6 @@ package com.ixtano.cargo.activity.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -32,14 +30,12 @@ import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -269,13 +265,7 @@ public class OrderDetailJobsTest extends ScreenTestBase {
 
     @Test
     public void downloadsAndOpensTheElectronicWaybill() throws Exception {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName viewer = new ComponentName("pdf.viewer", "pdf.viewer.Open");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("application/pdf");
-        pm.addActivityIfNotPresent(viewer);
-        pm.addIntentFilterForActivity(viewer, filter);
+        installApp("pdf.viewer", new IntentFilter(Intent.ACTION_VIEW, "application/pdf"));
         carriedTo(22);
 
         OrderDetailActivity detail = detail(order.id);
@@ -358,10 +348,8 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         assertEquals(caseViews, numberViews);
     }
 
-    /** The driver who offered takes the order and the replacement moves it to the status. */
     private void carriedTo(int status) {
-        backend.offer(order.id, "3001", 3000);
-        backend.moveOrder(order.id, status);
+        carriedTo(order, status);
     }
 
     private OrderDetailActivity detail(String orderId) {
@@ -432,30 +420,11 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         return ids;
     }
 
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String rowText(Activity activity, int listId, int textId) {
-        return ((TextView) row(activity, listId, 0).findViewById(textId)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        return text(row(activity, listId, 0), textId);
     }
 
     private static void click(Dialog dialog, int id) {
         tap(dialog.findViewById(id));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

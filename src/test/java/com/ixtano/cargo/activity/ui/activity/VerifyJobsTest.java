@@ -2,14 +2,12 @@ package com.ixtano.cargo.activity.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,12 +45,7 @@ public class VerifyJobsTest extends ScreenTestBase {
 
     @Before
     public void newOwnerWithACamera() {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        pm.addActivityIfNotPresent(camera);
-        pm.addIntentFilterForActivity(camera, filter);
+        installApp("camera.app", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         loginAs(PHONE);
     }
@@ -153,9 +145,5 @@ public class VerifyJobsTest extends ScreenTestBase {
         pickerScreen.pause().stop().destroy();
         shadowOf(screen).receiveResult(select, Activity.RESULT_OK, null);
         waitForLoaded(screen);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

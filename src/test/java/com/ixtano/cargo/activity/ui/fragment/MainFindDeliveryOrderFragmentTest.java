@@ -2,10 +2,8 @@ package com.ixtano.cargo.activity.ui.fragment;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.AreaTreeEntity;
@@ -49,11 +47,7 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
         nanjing.startArea = area(320102, "玄武区", "江苏省 南京市 玄武区");
         nanjing.carShape = "厢式";
         main = open(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFindDeliveryOrderFragment) {
-                page = f.getView();
-            }
-        }
+        page = fragment(main, MainFindDeliveryOrderFragment.class).getView();
     }
 
     @Test
@@ -120,7 +114,7 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
     }
 
     private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return text(page, id);
     }
 
     /** Demands by id, orders by goods. */

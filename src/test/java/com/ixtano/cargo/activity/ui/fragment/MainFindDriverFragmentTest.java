@@ -3,10 +3,6 @@ package com.ixtano.cargo.activity.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -38,11 +34,7 @@ public class MainFindDriverFragmentTest extends ScreenTestBase {
         loginAs("13800000000");
         main = open(MainActivity.class);
         tap(main.findViewById(R.id.main_tab_btn3));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFindDriverFragment) {
-                fragment = (MainFindDriverFragment) f;
-            }
-        }
+        fragment = fragment(main, MainFindDriverFragment.class);
         waitFor(() -> names().equals("王建国 李志强 张海涛 赵文斌 刘德明 陈永利"));
     }
 
@@ -80,7 +72,7 @@ public class MainFindDriverFragmentTest extends ScreenTestBase {
     @Test
     public void callIconPassesTheCompanyGateAndCalls() {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        row(2).findViewById(R.id.find_driver_list_call_btn).performClick();
+        row(fragment.lvDriverList, 2).findViewById(R.id.find_driver_list_call_btn).performClick();
         Intent call = waitForStarted(main);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000003", call.getDataString());
@@ -92,19 +84,7 @@ public class MainFindDriverFragmentTest extends ScreenTestBase {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, result);
     }
 
-    private View row(int position) {
-        RecyclerView list = fragment.lvDriverList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String names() {
-        RecyclerView list = fragment.lvDriverList;
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : " ").append(((TextView) row(i).findViewById(R.id.find_driver_list_name)).getText());
-        }
-        return names.toString();
+        return names(fragment.lvDriverList);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -49,12 +48,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
     /** Clicks as a user does: the binders take one click at a time, until the looper runs again. */
     private MainShopFragment openShop(MainActivity main) {
         tap(main.findViewById(R.id.main_tab_btn4));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainShopFragment) {
-                return (MainShopFragment) f;
-            }
-        }
-        throw new AssertionError("no shop tab");
+        return fragment(main, MainShopFragment.class);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ixtano.cargo.activity.ui.activity.bulletin;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.webkit.WebView;
@@ -13,9 +12,7 @@ import com.ixtano.cargo.activity.ui.dialog.PaymentSuccessDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.InputStream;
 
@@ -48,7 +45,7 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         tap(reason.findViewById(R.id.ok_btn));
 
         waitForToast("取消运单成功!");
-        waitFor(() -> tips().equals("已取消"));
+        waitFor(() -> tips(detail).equals("已取消"));
         assertEquals(-1, waybill.status);
         assertEquals(preset, waybill.cancelRemark);
     }
@@ -64,7 +61,7 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         assertEquals("￥2550.00", text(price, R.id.dialog_payment_price_price));
         tap(price.findViewById(R.id.commit_btn));
 
-        waitFor(() -> tips().equals("已支付"));
+        waitFor(() -> tips(detail).equals("已支付"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentSuccessDialog);
         assertEquals(balance - 2550, backend.account(OWNER).balance, 0.001);
     }
@@ -84,13 +81,7 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
 
     @Test
     public void theElectronicReceiptIsSavedAndOpened() throws Exception {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName viewer = new ComponentName("pdf.app", "pdf.app.View");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("application/pdf");
-        pm.addActivityIfNotPresent(viewer);
-        pm.addIntentFilterForActivity(viewer, filter);
+        installApp("pdf.app", new IntentFilter(Intent.ACTION_VIEW, "application/pdf"));
         open();
         click(detail, R.id.delivery_order_electronic_waybill_btn);
         EleBulletinActivity ele = next(detail, EleBulletinActivity.class);
@@ -122,14 +113,6 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         Intent intent = new Intent();
         intent.putExtra("orderId", waybill.id);
         detail = open(BulletinOrderDetailActivity.class, intent);
-        waitFor(() -> tips().length() > 0);
-    }
-
-    private String tips() {
-        return ((TextView) detail.findViewById(R.id.delivery_order_tips_text)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        waitFor(() -> tips(detail).length() > 0);
     }
 }

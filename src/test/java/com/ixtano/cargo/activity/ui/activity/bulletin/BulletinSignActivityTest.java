@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.BulletinCheckEntity;
@@ -36,7 +35,7 @@ public class BulletinSignActivityTest extends BulletinScreenTest {
         Intent intent = new Intent();
         intent.putExtra("orderId", waybill.id);
         detail = open(BulletinOrderDetailActivity.class, intent);
-        waitFor(() -> tips().equals("回单待审核"));
+        waitFor(() -> tips(detail).equals("回单待审核"));
         click(detail, R.id.order_acceptance_btn);
         signIntent = started(detail, BulletinSignActivity.class);
         sign = open(BulletinSignActivity.class, signIntent);
@@ -66,7 +65,7 @@ public class BulletinSignActivityTest extends BulletinScreenTest {
 
         waitForToast("确认验收成功,运单已完成");
         giveBack(detail, signIntent, sign);
-        waitFor(() -> tips().equals("待支付"));
+        waitFor(() -> tips(detail).equals("待支付"));
         assertEquals(29.5, waybill.realWeight, 0);
         assertEquals(2500, waybill.sumPrice, 0);
     }
@@ -81,11 +80,7 @@ public class BulletinSignActivityTest extends BulletinScreenTest {
 
         waitForToast("拒绝回执单成功,请等待司机重新上传");
         giveBack(detail, signIntent, sign);
-        waitFor(() -> tips().equals("回单待已拒绝，等待司机重新上传"));
+        waitFor(() -> tips(detail).equals("回单待已拒绝，等待司机重新上传"));
         assertEquals("回单照片模糊", waybill.rejectRemark);
-    }
-
-    private String tips() {
-        return ((TextView) detail.findViewById(R.id.delivery_order_tips_text)).getText().toString();
     }
 }

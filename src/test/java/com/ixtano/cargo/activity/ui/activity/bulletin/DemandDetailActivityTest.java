@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.BulletinOrderEntity;
@@ -95,6 +94,6 @@ public class DemandDetailActivityTest extends BulletinScreenTest {
     }
 
     private String text(int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
+        return text(detail, id);
     }
 }

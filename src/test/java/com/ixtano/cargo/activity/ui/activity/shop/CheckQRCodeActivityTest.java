@@ -1,7 +1,6 @@
 package com.ixtano.cargo.activity.ui.activity.shop;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -17,9 +16,7 @@ import com.ixtano.cargo.activity.util.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,12 +39,7 @@ public class CheckQRCodeActivityTest extends ScreenTestBase {
 
     @Before
     public void installCamera() {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        pm.addActivityIfNotPresent(camera);
-        pm.addIntentFilterForActivity(camera, filter);
+        installApp("camera.app", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         loginAs("13800000001");
     }
 

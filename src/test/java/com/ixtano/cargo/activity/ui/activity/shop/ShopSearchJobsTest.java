@@ -1,11 +1,9 @@
 package com.ixtano.cargo.activity.ui.activity.shop;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,12 +46,7 @@ public class ShopSearchJobsTest extends ScreenTestBase {
     private SearchShopActivity searchFromShopTab(int button, String text) {
         MainActivity main = open(MainActivity.class);
         tap(main.findViewById(R.id.main_tab_btn4));
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainShopFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = fragment(main, MainShopFragment.class).getView();
         if (button == 0) {
             EditText box = (EditText) tab.findViewById(R.id.shop_search_edittext);
             box.setText(text);
@@ -141,13 +133,9 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         assertNull(shadowOf(shop).getNextStartedActivity());
         waitForToast("请安装地图软件");
 
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName map = new ComponentName("map.app", "map.app.Navigate");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("geo");
-        pm.addActivityIfNotPresent(map);
-        pm.addIntentFilterForActivity(map, filter);
+        installApp("map.app", filter);
         tap(shop.findViewById(R.id.navigation_btn));
         Intent geo = shadowOf(shop).getNextStartedActivity();
         assertEquals("geo:37.8,112.56?q=中石化太原加油站", geo.getDataString());

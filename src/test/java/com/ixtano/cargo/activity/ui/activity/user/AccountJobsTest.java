@@ -2,7 +2,6 @@ package com.ixtano.cargo.activity.ui.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -38,7 +37,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     @Test
     public void aNewBoundPhoneLogsOutToLogin() {
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         tap(profile.findViewById(R.id.user_profile_user_address_rellay));
         UpdatePhoneActivity update = open(UpdatePhoneActivity.class, shadowOf(profile).getNextStartedActivity());
         type(update, R.id.login_user_phone, NEW_PHONE);
@@ -55,7 +54,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     @Test
     public void aNewPasswordIsSetWithACode() {
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         tap(profile.findViewById(R.id.user_profile_update_pwd));
         UserUpdatePwdActivity update = open(UserUpdatePwdActivity.class, shadowOf(profile).getNextStartedActivity());
         tap(update.findViewById(R.id.user_update_pwd_send_vcode_btn));
@@ -72,7 +71,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     @Test
     public void theLogoutButtonLogsOutToLogin() {
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         tap(profile.findViewById(R.id.logout_btn));
 
         assertLoggedOutToLogin(profile);
@@ -87,21 +86,11 @@ public class AccountJobsTest extends ScreenTestBase {
         assertLoggedOutToLogin(profile);
     }
 
-    private UserProfileActivity openProfile() {
-        UserProfileActivity profile = open(UserProfileActivity.class);
-        waitForLoaded(profile);
-        return profile;
-    }
-
     private void assertLoggedOutToLogin(Activity from) {
         Intent home = waitForStarted(from);
         assertEquals(SplashActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(UserSp.sharedInstance().isUserLogin());
         SplashActivity splash = open(SplashActivity.class, home);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -96,11 +95,6 @@ public class OwnerOrderListsTest extends ScreenTestBase {
         assertEquals(receipted.id, next.getStringExtra("orderId"));
     }
 
-    private void carriedTo(DeliveryOrderEntity order, int status) {
-        backend.offer(order.id, "3001", 3000);
-        backend.moveOrder(order.id, status);
-    }
-
     /** Waits for the list's next load and gives the ids of its rows. */
     private List<String> ids(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
@@ -115,14 +109,7 @@ public class OwnerOrderListsTest extends ScreenTestBase {
     }
 
     private static void openRow(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rellay_item).performClick();
-    }
-
-    private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        row(activity, listId, position).findViewById(R.id.rellay_item).performClick();
     }
 }

@@ -35,7 +35,7 @@ public class ProfileMenuJobsTest extends ScreenTestBase {
     @Test
     public void showsTheAccountAndAVerifiedCompany() {
         loginAs(OWNER);
-        ProfileMenuActivity menu = openMenu();
+        ProfileMenuActivity menu = openLoaded(ProfileMenuActivity.class);
 
         assertEquals("已认证", text(menu, R.id.profile_menu_user_auth_status));
         assertEquals("周明", text(menu, R.id.profile_menu_user_name));
@@ -47,19 +47,19 @@ public class ProfileMenuJobsTest extends ScreenTestBase {
     @Test
     public void showsUnverifiedWithTheWayToVerifyThenPendingReview() {
         loginAs("13800000001");
-        ProfileMenuActivity menu = openMenu();
+        ProfileMenuActivity menu = openLoaded(ProfileMenuActivity.class);
         assertEquals("未认证", text(menu, R.id.profile_menu_user_auth_status));
         tap(menu.findViewById(R.id.profile_menu_user_auth_status));
         assertEquals(VerifyUserDetail1Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
         backend.submitCompany("13800000001", "新通物流");
-        assertEquals("审核中", text(openMenu(), R.id.profile_menu_user_auth_status));
+        assertEquals("审核中", text(openLoaded(ProfileMenuActivity.class), R.id.profile_menu_user_auth_status));
     }
 
     @Test
     public void everyEntryOpensItsScreen() {
         loginAs(OWNER);
-        ProfileMenuActivity menu = openMenu();
+        ProfileMenuActivity menu = openLoaded(ProfileMenuActivity.class);
         Map<Integer, Class<?>> entries = new LinkedHashMap<>();
         entries.put(R.id.profile_menu_user_balance_rellay, UserWalletActivity.class);
         entries.put(R.id.profile_menu_user_point_rellay, UserPointMenuActivity.class);
@@ -92,24 +92,18 @@ public class ProfileMenuJobsTest extends ScreenTestBase {
     @Test
     public void signingInAddsPointsOnceADay() {
         loginAs(OWNER);
-        ProfileMenuActivity earlier = openMenu();
-        ProfileMenuActivity menu = openMenu();
+        ProfileMenuActivity earlier = openLoaded(ProfileMenuActivity.class);
+        ProfileMenuActivity menu = openLoaded(ProfileMenuActivity.class);
         View signIn = menu.findViewById(R.id.profile_menu_user_signed_btn);
 
         tap(signIn);
         waitForToast("签到成功");
         assertEquals("105.00", text(menu, R.id.profile_menu_user_point));
         assertFalse(signIn.isEnabled());
-        assertFalse(openMenu().findViewById(R.id.profile_menu_user_signed_btn).isEnabled());
+        assertFalse(openLoaded(ProfileMenuActivity.class).findViewById(R.id.profile_menu_user_signed_btn).isEnabled());
 
         tap(earlier.findViewById(R.id.profile_menu_user_signed_btn));
         waitForToast("今天已经签到过了");
         assertEquals(105.0, backend.account(OWNER).points, 0);
-    }
-
-    private ProfileMenuActivity openMenu() {
-        ProfileMenuActivity menu = open(ProfileMenuActivity.class);
-        waitForLoaded(menu);
-        return menu;
     }
 }

@@ -54,7 +54,7 @@ public class UserDriverActivityTest extends ScreenTestBase {
     private void answerRequest(int button) {
         tap(screen.findViewById(R.id.user_delivery_order_tab2));
         waitFor(() -> names().equals("张海涛"));
-        row(0).findViewById(R.id.rellay_item).performClick();
+        row(list, 0).findViewById(R.id.rellay_item).performClick();
         Intent profile = waitForStarted(screen);
         assertEquals(1, profile.getIntExtra("type", 0));
         DriverDetailActivity detail = open(DriverDetailActivity.class, profile);
@@ -70,17 +70,7 @@ public class UserDriverActivityTest extends ScreenTestBase {
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
     }
 
-    private View row(int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String names() {
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : " ").append(((TextView) row(i).findViewById(R.id.find_driver_list_name)).getText());
-        }
-        return names.toString();
+        return names(list);
     }
 }

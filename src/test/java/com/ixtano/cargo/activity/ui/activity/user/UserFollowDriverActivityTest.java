@@ -28,9 +28,7 @@ public class UserFollowDriverActivityTest extends ScreenTestBase {
         RecyclerView list = screen.findViewById(R.id.user_follow_driver_listview);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals("赵文斌", ((TextView) row.findViewById(R.id.find_driver_list_name)).getText().toString());
 
         row.findViewById(R.id.rellay_item).performClick();

@@ -36,7 +36,7 @@ public class UserProfileJobsTest extends ScreenTestBase {
     public void showsEachEntryWithItsReviewState() {
         loginAs(OWNER);
         backend.rejectCompany(OWNER, "licenseNo", "编号与照片不符");
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
 
         assertEquals("138****0000", text(profile, R.id.user_profile_user_phone));
         assertEquals("周明", text(profile, R.id.user_profile_user_name));
@@ -55,7 +55,7 @@ public class UserProfileJobsTest extends ScreenTestBase {
     @Test
     public void anOwnerWithoutCompanyIsSentToVerify() {
         loginAs("13800000001");
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
 
         assertEquals(View.VISIBLE, profile.findViewById(R.id.user_profile_verify_rellay).getVisibility());
         tap(profile.findViewById(R.id.user_profile_verify_btn));
@@ -67,7 +67,7 @@ public class UserProfileJobsTest extends ScreenTestBase {
         loginAs("13800000001");
         backend.submitCompany("13800000001", "新通物流");
         backend.rejectCompany("13800000001", "name", "名称不符");
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         assertEquals("审核未通过", text(profile, R.id.user_profile_company_name));
 
         VerifyStatusEntity name = backend.account("13800000001").company.validate.name;
@@ -85,7 +85,7 @@ public class UserProfileJobsTest extends ScreenTestBase {
     @Test
     public void changesThePassword() {
         loginAs(OWNER);
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         tap(profile.findViewById(R.id.user_profile_update_pwd));
         UserUpdatePwdActivity update = Robolectric.buildActivity(UserUpdatePwdActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
@@ -104,17 +104,11 @@ public class UserProfileJobsTest extends ScreenTestBase {
     @Test
     public void logsOut() {
         loginAs(OWNER);
-        UserProfileActivity profile = openProfile();
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
         tap(profile.findViewById(R.id.logout_btn));
 
         Intent home = waitForStarted(profile);
         assertEquals("com.ixtano.cargo.activity.ui.activity.SplashActivity", home.getComponent().getClassName());
         assertFalse(UserSp.sharedInstance().isUserLogin());
-    }
-
-    private UserProfileActivity openProfile() {
-        UserProfileActivity profile = open(UserProfileActivity.class);
-        waitForLoaded(profile);
-        return profile;
     }
 }
