@@ -16,6 +16,7 @@ import com.ixtano.cargo.activity.db.entity.CompanyEntity;
 import com.ixtano.cargo.activity.db.entity.VerifyStatusEntity;
 import com.ixtano.cargo.activity.db.eventbus.RequestPermissionEntity;
 import com.ixtano.cargo.activity.db.sp.UserSp;
+import com.ixtano.cargo.activity.ui.activity.SplashActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -63,8 +64,7 @@ public class CommonUtil {
      * Type 0 lets the splash route to guide, main or login; type 1 closes the app.
      */
     public static void jumpToHome(Context context, int type) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.ixtano.cargo.activity.ui.activity.SplashActivity");
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra("type", type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
