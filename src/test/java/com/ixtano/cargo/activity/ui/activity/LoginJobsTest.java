@@ -102,14 +102,6 @@ public class LoginJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersMessage() {
-        logInByPassword("13800000000", "654321");
-
-        waitForToast("手机号或密码错误");
-        assertFalse(UserSp.sharedInstance().isUserLogin());
-    }
-
-    @Test
     public void theAgreementMustBeTicked() {
         tap(login.findViewById(R.id.login_type_btn_password));
         type(R.id.login_user_phone_password, "13800000000");

@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +78,9 @@ public class VerifyJobsTest extends ScreenTestBase {
         takePhoto(step1, R.id.verify_user_detail_card1_btn);
         takePhoto(step1, R.id.verify_user_detail_card2_btn);
         takePhoto(step1, R.id.verify_user_detail_icon);
-        ShadowToast.reset();
         tap(step1.findViewById(R.id.commit_btn));
 
-        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(step1).getNextStartedActivity());
         assertNull(backend.account(PHONE).company);

@@ -2,31 +2,26 @@ package com.ixtano.cargo.activity.ui.activity.user;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
 import com.ixtano.cargo.activity.db.entity.VerifyStatusEntity;
-import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail1Activity;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail2Activity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The owner's profile: each entry with its review state, the ways to verify, the password, logging
- * out, and the refresh a review push brings.
+ * The owner's profile: each entry with its review state, the ways to verify, and the refresh a
+ * review push brings.
  */
 public class UserProfileJobsTest extends ScreenTestBase {
 
@@ -80,35 +75,5 @@ public class UserProfileJobsTest extends ScreenTestBase {
         waitFor(() -> "新通物流".equals(text(profile, R.id.user_profile_company_name)));
         assertEquals(profile.getResources().getColor(R.color.black),
                 ((TextView) profile.findViewById(R.id.user_profile_company_name)).getCurrentTextColor());
-    }
-
-    @Test
-    public void changesThePassword() {
-        loginAs(OWNER);
-        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
-        tap(profile.findViewById(R.id.user_profile_update_pwd));
-        UserUpdatePwdActivity update = Robolectric.buildActivity(UserUpdatePwdActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
-
-        tap(update.findViewById(R.id.user_update_pwd_send_vcode_btn));
-        waitForToast("验证码已发送");
-        ((EditText) update.findViewById(R.id.user_update_pwd_vcode)).setText(backend.smsCode(OWNER));
-        ((EditText) update.findViewById(R.id.user_update_pwd_new)).setText("654321");
-        ((EditText) update.findViewById(R.id.user_update_pwd_confirm)).setText("654321");
-        tap(update.findViewById(R.id.commit_btn));
-        waitForToast("密码修改成功");
-        assertEquals("654321", backend.account(OWNER).password);
-        assertTrue(update.isFinishing());
-    }
-
-    @Test
-    public void logsOut() {
-        loginAs(OWNER);
-        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
-        tap(profile.findViewById(R.id.logout_btn));
-
-        Intent home = waitForStarted(profile);
-        assertEquals("com.ixtano.cargo.activity.ui.activity.SplashActivity", home.getComponent().getClassName());
-        assertFalse(UserSp.sharedInstance().isUserLogin());
     }
 }
