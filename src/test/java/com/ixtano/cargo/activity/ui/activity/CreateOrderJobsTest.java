@@ -141,6 +141,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         assertEquals(order.id, detail.getIntent().getStringExtra("orderId"));
         waitFor(() -> "孙立".equals(text(detail, R.id.order_detail_receiver_name)));
         assertEquals("议价", text(detail, R.id.delivery_order_detail_price));
+        assertEquals("姑苏区", text(detail, R.id.delivery_order_ending_point_city));
     }
 
     @Test
@@ -193,6 +194,7 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         tap(row(commonly, R.id.commenly_order_list_listview, 0).findViewById(R.id.rellay_item));
         back(form, commonly);
         assertEquals("发电机组", text(form, R.id.create_order_cargo_name));
+        assertEquals("广东省 广州市 天河区", text(form, R.id.create_order_starting_area));
         pickTime(form);
         click(form, R.id.commit_btn);
         next(form, SendOfferActivity.class);

@@ -70,16 +70,16 @@ public class DriverDetailActivityTest extends ScreenTestBase {
         assertEquals(4f, ((RatingBar) detail.findViewById(R.id.driver_detail_ratingbar)).getRating(), 0f);
         RecyclerView routes = detail.findViewById(R.id.driver_detail_route_listview);
         assertEquals(2, routes.getAdapter().getItemCount());
-        assertEquals("太原市", ((TextView) row(routes, 0).findViewById(R.id.route_list_starting_point_city)).getText().toString());
-        assertEquals("山西省", ((TextView) row(routes, 0).findViewById(R.id.route_list_starting_point_area)).getText().toString());
-        assertEquals("北京市", ((TextView) row(routes, 0).findViewById(R.id.route_list_ending_point_city)).getText().toString());
+        assertEquals("广州市", ((TextView) row(routes, 0).findViewById(R.id.route_list_starting_point_city)).getText().toString());
+        assertEquals("广东省", ((TextView) row(routes, 0).findViewById(R.id.route_list_starting_point_area)).getText().toString());
+        assertEquals("南京市", ((TextView) row(routes, 0).findViewById(R.id.route_list_ending_point_city)).getText().toString());
 
-        assertEquals(37.86, ShadowGeocodeSearch.query.getPoint().getLatitude(), 0);
-        assertEquals(112.54, ShadowGeocodeSearch.query.getPoint().getLongitude(), 0);
+        assertEquals(23.12, ShadowGeocodeSearch.query.getPoint().getLatitude(), 0);
+        assertEquals(113.36, ShadowGeocodeSearch.query.getPoint().getLongitude(), 0);
         RegeocodeAddress place = new RegeocodeAddress();
-        place.setFormatAddress("山西省太原市小店区长治路");
+        place.setFormatAddress("广东省广州市天河区天河路");
         ShadowGeocodeSearch.listener.onRegeocodeSearched(new RegeocodeResult(ShadowGeocodeSearch.query, place), 1000);
-        assertEquals("山西省太原市小店区长治路", text(detail, R.id.driver_detail_address));
+        assertEquals("广东省广州市天河区天河路", text(detail, R.id.driver_detail_address));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         OrderDetailActivity detail = detail(order.id);
         assertEquals("3200.00元", text(detail, R.id.delivery_order_detail_price));
         assertEquals(order.distance.distance / 1000 + "km", text(detail, R.id.delivery_order_detail_density));
-        assertEquals("小店区长治路88号", text(detail, R.id.order_detail_contact_address));
+        assertEquals("天河区天河路88号", text(detail, R.id.order_detail_contact_address));
         assertEquals("孙立", text(detail, R.id.order_detail_receiver_name));
 
         assertEquals("tel:13800000000", call(detail, R.id.order_detail_contact_phone_call));

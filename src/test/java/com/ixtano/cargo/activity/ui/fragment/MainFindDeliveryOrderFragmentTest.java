@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ixtano.cargo.activity.R;
-import com.ixtano.cargo.activity.db.entity.AreaTreeEntity;
 import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
 import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
 import com.ixtano.cargo.activity.ui.activity.MainActivity;
@@ -36,16 +35,15 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
 
     private static final String OTHER = "13900000001";
 
-    private DemandBulletinEntity nanjing;
+    private DemandBulletinEntity other;
     private MainActivity main;
     private View page;
 
     @Before
     public void openFindGoods() {
         loginAs(OWNER);
-        nanjing = backend.addDemand(OTHER);
-        nanjing.startArea = area(320102, "玄武区", "江苏省 南京市 玄武区");
-        nanjing.carShape = "厢式";
+        other = backend.addDemand(OTHER);
+        other.carShape = "厢式";
         main = open(MainActivity.class);
         page = fragment(main, MainFindDeliveryOrderFragment.class).getView();
     }
@@ -56,7 +54,8 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
         waitFor(() -> shown(list).size() == 4);
 
         tap(page.findViewById(R.id.find_delivery_order_filter_type_btn1));
-        pickArea(main, 2, 1, 0);
+        pickArea(main, 3, 2, 0);
+        waitFor(() -> shown(list).equals(Arrays.asList(other.id, backend.lastDemand(OWNER).id)));
         tap(page.findViewById(R.id.find_delivery_order_filter_type_btn2));
         Intent everywhere = started(main, SelectAreaActivity.class);
         SelectAreaActivity picker = open(SelectAreaActivity.class, everywhere);
@@ -64,8 +63,8 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
         giveBack(main, everywhere, picker);
         pickCar("厢式", "不限");
 
-        waitFor(() -> shown(list).equals(Arrays.asList(nanjing.id)));
-        assertEquals(Arrays.asList("南京市", "全国", "不限", "厢式"), Arrays.asList(text(R.id.find_delivery_order_filter_type_btn1),
+        waitFor(() -> shown(list).equals(Arrays.asList(other.id)));
+        assertEquals(Arrays.asList("青岛市", "全国", "不限", "厢式"), Arrays.asList(text(R.id.find_delivery_order_filter_type_btn1),
                 text(R.id.find_delivery_order_filter_type_btn2), text(R.id.find_delivery_order_filter_type_btn3),
                 text(R.id.find_delivery_order_filter_type_btn4)));
     }
@@ -89,7 +88,7 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
         tap(row(list, 0, 4).findViewById(R.id.rellay_item));
 
         Intent detail = started(main, DemandDetailActivity.class);
-        assertEquals(nanjing.id, detail.getStringExtra("orderId"));
+        assertEquals(other.id, detail.getStringExtra("orderId"));
     }
 
     @Test
@@ -126,13 +125,5 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
             shown.add(item instanceof DemandBulletinEntity ? ((DemandBulletinEntity) item).id : ((DeliveryOrderEntity) item).goodsName);
         }
         return shown;
-    }
-
-    private static AreaTreeEntity area(int code, String name, String fullAddress) {
-        AreaTreeEntity area = new AreaTreeEntity();
-        area.areaCode = code;
-        area.areaName = name;
-        area.fullAddress = fullAddress;
-        return area;
     }
 }

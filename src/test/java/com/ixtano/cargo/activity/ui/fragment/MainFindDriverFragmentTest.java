@@ -42,11 +42,11 @@ public class MainFindDriverFragmentTest extends ScreenTestBase {
     public void filtersByAreaCarTypeAndLength() {
         fragment.btnFilterType2.performClick();
         AreaTreeEntity area = new AreaTreeEntity();
-        area.areaName = "山西省";
-        area.areaCode = 140000;
+        area.areaName = "江苏省";
+        area.areaCode = 320000;
         pick(SelectAreaActivity.class, new Intent().putExtra("area", area));
-        waitFor(() -> names().equals("李志强 赵文斌 陈永利"));
-        assertEquals("山西省", fragment.btnFilterType2.getText().toString());
+        waitFor(() -> names().equals("王建国 李志强 赵文斌"));
+        assertEquals("江苏省", fragment.btnFilterType2.getText().toString());
 
         fragment.btnFilterType4.performClick();
         CarTypeEntity type = new CarTypeEntity();

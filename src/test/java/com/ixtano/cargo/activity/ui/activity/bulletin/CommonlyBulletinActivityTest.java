@@ -38,8 +38,8 @@ public class CommonlyBulletinActivityTest extends BulletinScreenTest {
         tap(row((RecyclerView) list.findViewById(R.id.commenly_order_list_listview), 0, 1));
         giveBack(form, intent, list);
 
-        assertEquals("山西省 朔州市", text(form, R.id.create_order_starting_area));
-        assertEquals("河北省 唐山市", text(form, R.id.create_order_ending_area));
+        assertEquals("山东省 青岛市 黄岛区", text(form, R.id.create_order_starting_area));
+        assertEquals("浙江省 宁波市 鄞州区", text(form, R.id.create_order_ending_area));
         assertEquals("动力煤", text(form, R.id.create_order_cargo_name));
         assertEquals("85", text(form, R.id.create_order_price));
         assertEquals("600.0", text(form, R.id.create_order_sum_weight));

@@ -52,6 +52,7 @@ public class CreateBulletinActivityTest extends BulletinScreenTest {
         assertTrue(form.isFinishing());
         DemandBulletinEntity d = backend.lastDemand(OWNER);
         assertEquals(320102, d.startArea.areaCode);
+        assertEquals("江苏省 南京市 玄武区", d.startArea.fullAddress);
         assertEquals(370211, d.endArea.areaCode);
         assertEquals("自卸", d.carShape);
         assertEquals("13米", d.carLength);

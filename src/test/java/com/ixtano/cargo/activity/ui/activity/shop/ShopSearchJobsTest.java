@@ -85,6 +85,15 @@ public class ShopSearchJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void eachCategoryButtonListsItsOwnKindOfShop() {
+        int[] buttons = {R.id.shop_tab_btn2, R.id.shop_tab_btn3, R.id.shop_buy_gasoline_btn, R.id.shop_buy_articles_btn, R.id.shop_leisure_btn};
+        String[] shops = {"平安货车修理厂", "司机之家休息站", "通达ETC服务点", "卡友汽配城", "老王面馆"};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(Arrays.asList(shops[i]), shopsShown(searchFromShopTab(buttons[i], null)));
+        }
+    }
+
+    @Test
     public void aLongListComesPageByPage() {
         for (int i = 1; i <= 20; i++) {
             backend.addShop("快餐店" + i, "0");
@@ -97,10 +106,10 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         assertFalse(search.onBGARefreshLayoutBeginLoadingMore(search.refreshLayout));
     }
 
-    /** Opens the page of the fuel-card shop from the list of its category. */
+    /** Opens the page of the filling station from the list of its category. */
     private ShopDetailActivity openShop() {
-        SearchShopActivity search = searchFromShopTab(R.id.shop_buy_gasoline_btn, null);
-        assertEquals(Arrays.asList("中石化太原加油站"), shopsShown(search));
+        SearchShopActivity search = searchFromShopTab(R.id.shop_tab_btn1, null);
+        assertEquals(Arrays.asList("中石化天河加油站"), shopsShown(search));
         RecyclerView list = search.lvShopList;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7km", ((TextView) list.getChildAt(0).findViewById(R.id.search_shop_list_distance)).getText().toString());
@@ -113,7 +122,7 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.CALL_PHONE);
         final ShopDetailActivity shop = openShop();
-        assertEquals("中石化太原加油站", ((TextView) shop.findViewById(R.id.shop_detail_name)).getText().toString());
+        assertEquals("中石化天河加油站", ((TextView) shop.findViewById(R.id.shop_detail_name)).getText().toString());
         assertEquals("7km", ((TextView) shop.findViewById(R.id.shop_detail_distance)).getText().toString());
         final RecyclerView products = (RecyclerView) shop.findViewById(R.id.shop_detail_listview);
         waitFor(() -> products.getAdapter() != null);
@@ -138,6 +147,6 @@ public class ShopSearchJobsTest extends ScreenTestBase {
         installApp("map.app", filter);
         tap(shop.findViewById(R.id.navigation_btn));
         Intent geo = shadowOf(shop).getNextStartedActivity();
-        assertEquals("geo:37.8,112.56?q=中石化太原加油站", geo.getDataString());
+        assertEquals("geo:23.13,113.33?q=中石化天河加油站", geo.getDataString());
     }
 }
