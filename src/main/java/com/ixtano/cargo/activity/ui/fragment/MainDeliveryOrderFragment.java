@@ -353,7 +353,7 @@ public class MainDeliveryOrderFragment extends
 	public void responseGetCompanyDetail(CompanyEntity companyEntity) {
 		hideLoadingDialog();
 		if (null != companyEntity) {
-			this.companyEntity = companyEntity;// 存储到全局
+			mainActivity.companyEntity = companyEntity;// 存储到全局
 		}
 		if (null != companyEntity && 1 == companyEntity.status) { // 填写信息成功
 			startActivity(getIntent(CreateSelectTypeActivity.class));

@@ -73,7 +73,14 @@ public class MainCompanyGateTest extends ScreenTestBase {
 
         backend.submitCompany(NEW_OWNER, "顺达运输有限公司");
         backend.rejectCompany(NEW_OWNER, "licenseNo", "执照编号有误");
+        tap(main.findViewById(R.id.create_delivery_order_btn));
+        assertStep2();
         tapRow(R.id.delivery_order_list_listview2, R.id.rellay_item);
+        assertStep2();
+    }
+
+    /** 去认证 on the check's dialog opens the company step, with the company. */
+    private void assertStep2() {
         confirm(ConfirmVerifyDialog.class);
         Intent step2 = waitForStarted(main);
         assertEquals(VerifyUserDetail2Activity.class.getName(), step2.getComponent().getClassName());
