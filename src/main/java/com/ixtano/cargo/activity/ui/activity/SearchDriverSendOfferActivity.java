@@ -27,8 +27,6 @@ import com.ixtano.cargo.activity.ui.impl.ISearchDriverSendOfferView;
 import com.ixtano.cargo.activity.util.StringUtil;
 import com.ixtano.cargo.activity.util.ToastUtil;
 
-import de.greenrobot.event.EventBus;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +82,6 @@ public class SearchDriverSendOfferActivity extends BaseActivity implements ISear
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         // With no preselected driver, commit stays disabled until a phone search finds one.
         if (driverDetailEntity == null) {
             btnCommit.setBackgroundResource(R.drawable.gray_btn_bg);
@@ -245,11 +242,5 @@ public class SearchDriverSendOfferActivity extends BaseActivity implements ISear
             setResult(Activity.RESULT_OK);
             finish();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -224,12 +224,11 @@ public class CreateOrderJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aDriverFoundByPhoneOpensHisDetailAndGetsTheOrder() {
-        // opened as the send-offer screen opens it, but alone: that screen would answer the driver's tap too
+    public void aDriverFoundByPhoneOpensHisDetailOnceAndGetsTheOrder() {
         DeliveryOrderEntity order = backend.addOrder(OWNER);
-        Intent intent = new Intent();
-        intent.putExtra("order", order);
-        SearchDriverSendOfferActivity search = open(SearchDriverSendOfferActivity.class, intent);
+        SendOfferActivity offer = open(SendOfferActivity.class, new Intent().putExtra("order", order));
+        click(offer, R.id.search_driver_btn);
+        SearchDriverSendOfferActivity search = next(offer, SearchDriverSendOfferActivity.class);
         assertFalse(search.findViewById(R.id.commit_btn).isEnabled());
         type(search, R.id.search_driver_edittext, "13700000005");
         click(search, R.id.search_driver_btn);
@@ -237,8 +236,8 @@ public class CreateOrderJobsTest extends ScreenTestBase {
         assertEquals("刘德明", text(row(search, R.id.search_driver_listview, 0), R.id.find_driver_list_name));
 
         tap(row(search, R.id.search_driver_listview, 0).findViewById(R.id.rellay_item));
-        Intent driver = shadowOf(search).getNextStartedActivity();
-        assertEquals(DriverDetailActivity.class.getName(), driver.getComponent().getClassName());
+        started(offer, DriverDetailActivity.class);
+        assertNull(shadowOf(search).getNextStartedActivity());
         click(search, R.id.commit_btn);
         OrderDetailActivity detail = next(search, OrderDetailActivity.class);
         waitFor(() -> rows(detail, R.id.delivery_order_detail_driver_listview) == 1);

@@ -40,6 +40,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,9 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         type(screen, R.id.search_driver_edittext, "13700000003");
         click(screen, R.id.search_driver_btn);
         waitFor(() -> screen.findViewById(R.id.commit_btn).isEnabled());
+        tap(row(screen, R.id.search_driver_listview, 0).findViewById(R.id.rellay_item));
+        started(detail, DriverDetailActivity.class);
+        assertNull(shadowOf(screen).getNextStartedActivity());
         click(screen, R.id.commit_btn);
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
