@@ -15,10 +15,11 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 import com.ixtano.cargo.activity.db.entity.UserOrderEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.presenter.DeliveryOrderPresenter;
-import com.ixtano.cargo.activity.ui.activity.DeliveryOrderDetailActivity;
+import com.ixtano.cargo.activity.ui.activity.OrderDetailActivity;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
 import com.ixtano.cargo.activity.ui.base.BaseRecyclerAdapter;
 import com.ixtano.cargo.activity.ui.holder.DeliveryOrderListHolder;
@@ -68,7 +69,7 @@ public class UserDeliveryOrderListActivity extends BaseActivity implements BGARe
 
     @Override
     public int getContentLayout() {
-        return R.layout.activity_user_delivery_order_list;
+        return R.layout.activity_user_delivery_order;
     }
 
     @Override
@@ -153,6 +154,16 @@ public class UserDeliveryOrderListActivity extends BaseActivity implements BGARe
         }
     }
 
+    @Override
+    public void setAdapter2(ResponseEntity entity) {
+
+    }
+
+    @Override
+    public void loadMore2(ResponseEntity entity) {
+
+    }
+
     @OnClick({R.id.back_btn, R.id.user_delivery_order_tab1, R.id.user_delivery_order_tab2, R.id.user_delivery_order_tab3})
     public void click(View view) {
         switch (view.getId()) {
@@ -209,7 +220,7 @@ public class UserDeliveryOrderListActivity extends BaseActivity implements BGARe
      * "orderId".
      */
     public void onEventMainThread(DeliveryOrderEntity order) {
-        Intent intent = getIntent(DeliveryOrderDetailActivity.class);
+        Intent intent = getIntent(OrderDetailActivity.class);
         intent.putExtra("orderId", order.id);
         startActivityForResult(intent, 100);
     }
