@@ -201,11 +201,17 @@ final class BulletinCalls {
         return list;
     }
 
-    private Object demandDetail(Req req) {
+    /** The demand of the body's demandId, when the viewer owns it or it is open to drivers. */
+    private DemandRec visibleDemand(Req req) {
         DemandRec rec = s.demand(req.str("demandId"));
         if (!rec.ownerUid.equals(req.account.uid) && rec.demand.status != 0) {
             throw Fail.bad("无权查看该委托单");
         }
+        return rec;
+    }
+
+    private Object demandDetail(Req req) {
+        DemandRec rec = visibleDemand(req);
         JsonObject terms = s.seed.getAsJsonObject("demandTerms");
         DemandDetailEntity detail = new DemandDetailEntity();
         detail.order = view(rec, req.account);
@@ -219,7 +225,8 @@ final class BulletinCalls {
     }
 
     private Object demandWaybills(Req req) {
-        return s.page(waybillsOf(ownDemand(req)), req);
+        DemandRec rec = visibleDemand(req);
+        return s.page(rec.ownerUid.equals(req.account.uid) ? waybillsOf(rec) : new ArrayList<>(), req);
     }
 
     private Object change(Req req, int from, int to, String refusal) {

@@ -3,6 +3,7 @@ package com.ixtano.cargo.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixtano.cargo.activity.db.entity.AccountListEntity;
+import com.ixtano.cargo.activity.db.entity.PayTransferEntity;
 import com.ixtano.cargo.activity.db.entity.UserAccountEntity;
 import com.ixtano.cargo.activity.db.entity.UserBankCardEntity;
 import com.ixtano.cargo.activity.db.entity.VerifyBankCardEntity;
@@ -14,8 +15,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Money: the account's funds and statement, bank cards, top-ups, withdrawals, points and paying
- * merchants. Payments of orders and waybills go through pay().
+ * Money: the account's funds and statement, bank cards, top-ups, withdrawals, points, and paying
+ * merchants and owners by their receiving codes. Payments of orders and waybills go through pay().
  */
 final class MoneyCalls {
 
@@ -34,7 +35,7 @@ final class MoneyCalls {
         calls.put("pay/withdraw", this::withdraw);
         calls.put("pay/balance2Points", this::balanceToPoints);
         calls.put("pay/scanPay", this::payMerchant);
-        calls.put("pay/receipt", req -> Raw.json(s.gson.toJson(Store.png("receipt:" + req.account.uid, 240, true))));
+        calls.put("pay/receipt", req -> Raw.json(s.gson.toJson(Store.qr(s.gson.toJson(payee(req.account)), 240))));
         calls.put("system/content/get/point-transfer.json", req -> s.seed.get("pointsPerYuan").getAsString());
     }
 
@@ -212,30 +213,58 @@ final class MoneyCalls {
         return null;
     }
 
+    /** What an owner's receiving code holds: the payee that TransferPaymentActivity reads and pay/scanPay takes. */
+    private PayTransferEntity payee(Account owner) {
+        PayTransferEntity payee = new PayTransferEntity();
+        payee.name = s.company(owner);
+        payee.phone = owner.phone;
+        payee.memberId = owner.uid;
+        payee.token = "qr-" + owner.uid;
+        payee.sources = "owner";
+        payee.type = "1";
+        return payee;
+    }
+
+    /** Pays the shop or the owner of a receiving code from the balance (type 2) or the points; an owner receives it. */
     private Object payMerchant(Req req) {
         Account account = req.account;
-        Store.ShopRec shop = null;
+        String payee = null;
         for (Store.ShopRec rec : s.shops.values()) {
             if (rec.shop.memberId.equals(req.str("memberId")) && rec.token.equals(req.str("token"))) {
-                shop = rec;
+                payee = rec.shop.shopName;
             }
         }
-        if (shop == null) {
+        Account owner = s.accounts.get(req.str("memberId"));
+        if (owner != null && payee(owner).token.equals(req.str("token"))) {
+            payee = s.company(owner);
+        } else {
+            owner = null;
+        }
+        if (payee == null) {
             throw Fail.bad("收款码无效");
         }
         double count = amount(req, "count");
+        String payNo = "S" + s.nextId();
         if ("2".equals(req.str("type"))) {
             if (count > account.balance) {
                 throw Fail.bad("余额不足");
             }
             account.balance -= count;
-            s.record(account, 1, -count, account.balance, "付款给" + shop.shop.shopName, "S" + s.nextId());
+            s.record(account, 1, -count, account.balance, "付款给" + payee, payNo);
+            if (owner != null) {
+                owner.balance += count;
+                s.record(owner, 1, count, owner.balance, "收款自" + s.company(account), payNo);
+            }
         } else {
             if (count > account.points) {
                 throw Fail.bad("积分不足");
             }
             account.points -= count;
-            s.record(account, 2, -count, account.points, "付款给" + shop.shop.shopName, "S" + s.nextId());
+            s.record(account, 2, -count, account.points, "付款给" + payee, payNo);
+            if (owner != null) {
+                owner.points += count;
+                s.record(owner, 2, count, owner.points, "收款自" + s.company(account), payNo);
+            }
         }
         return null;
     }

@@ -376,6 +376,7 @@ final class OrderCalls {
             DriverDetailEntity offer = offerOf(rec, driver.id);
             driver.assignedPrice = assigned >= 0 ? assigned : rec.order.price > 0 ? rec.order.price : offer != null ? offer.acceptPrice : 0;
             driver.acceptPrice = offer != null ? offer.acceptPrice : driver.assignedPrice;
+            agree(rec, driver.assignedPrice);
             rec.order.status = 1;
         } else {
             if (rec.brokerUid != null || !open(rec)) {
@@ -400,6 +401,17 @@ final class OrderCalls {
         return null;
     }
 
+    /**
+     * An order published without a price (议价) takes the price its owner settles on with a driver
+     * as its own, and gives it up (price 0) when the driver leaves.
+     */
+    private static void agree(OrderRec rec, double price) {
+        if (rec.agreed || rec.order.price <= 0) {
+            rec.order.price = price;
+            rec.agreed = price > 0;
+        }
+    }
+
     private static DriverDetailEntity offerOf(OrderRec rec, String driverId) {
         for (DriverDetailEntity offer : rec.offers) {
             if (offer.id.equals(driverId)) {
@@ -416,6 +428,7 @@ final class OrderCalls {
         }
         rec.driver = null;
         rec.brokerUid = null;
+        agree(rec, 0);
         rec.order.status = rec.offers.isEmpty() ? 0 : 11;
         log(s, rec, "已取消指派");
         return null;
@@ -432,6 +445,7 @@ final class OrderCalls {
         }
         DriverDetailEntity driver = s.gson.fromJson(s.gson.toJson(offer), DriverDetailEntity.class);
         driver.assignedPrice = rec.order.price > 0 ? rec.order.price : offer.acceptPrice;
+        agree(rec, driver.assignedPrice);
         rec.order.status = 1;
         driver.orderStatus = 1;
         rec.driver = driver;
@@ -535,6 +549,7 @@ final class OrderCalls {
                 rec.offers.removeIf(offer -> offer.id.equals(rec.driver.id));
             }
             rec.driver = null;
+            agree(rec, 0);
         } else if (status != -1 && !WAITING.contains(status) && rec.driver == null) {
             if (rec.offers.isEmpty()) {
                 throw new IllegalStateException("order " + rec.order.id + " has no driver: let one offer first");
@@ -542,14 +557,10 @@ final class OrderCalls {
             // the driver who quoted last takes the order, as if the owner had sent it to him
             rec.driver = s.gson.fromJson(s.gson.toJson(rec.offers.get(rec.offers.size() - 1)), DriverDetailEntity.class);
             rec.driver.assignedPrice = rec.order.price > 0 ? rec.order.price : rec.driver.acceptPrice;
+            agree(rec, rec.driver.assignedPrice);
         }
-        if (status >= 5 && status <= 7 && rec.check == null) {
-            OrderCheckEntity check = new OrderCheckEntity();
-            check.id = s.nextId();
-            check.receiptList = new ArrayList<>(Arrays.asList(s.file("receipt-" + rec.order.id + "-1.png"), s.file("receipt-" + rec.order.id + "-2.png")));
-            check.receipt = check.receiptList.get(0);
-            check.sign = s.file("sign-" + rec.order.id + ".png");
-            rec.check = check;
+        if (status >= 5 && status <= 7) {
+            check(s, rec);
         }
         rec.order.status = status;
         if (rec.driver != null) {
@@ -558,6 +569,24 @@ final class OrderCalls {
         String text = StringUtil.getOrderStautsStr(status);
         log(s, rec, text);
         s.message(s.accounts.get(rec.ownerUid), "订单动态", "订单" + rec.order.orderNo + ": " + text);
+    }
+
+    /** The driver uploads the receipt (two pictures and a signature) of an order on the road: isReceipt 1. */
+    static void uploadReceipt(Store s, OrderRec rec) {
+        check(s, rec);
+        rec.order.isReceipt = 1;
+        log(s, rec, "司机已上传回单");
+    }
+
+    private static void check(Store s, OrderRec rec) {
+        if (rec.check == null) {
+            OrderCheckEntity check = new OrderCheckEntity();
+            check.id = s.nextId();
+            check.receiptList = new ArrayList<>(Arrays.asList(s.file("receipt-" + rec.order.id + "-1.png"), s.file("receipt-" + rec.order.id + "-2.png")));
+            check.receipt = check.receiptList.get(0);
+            check.sign = s.file("sign-" + rec.order.id + ".png");
+            rec.check = check;
+        }
     }
 
     static Raw trackPage(Store s, OrderRec rec) {

@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixtano.cargo.activity.db.entity.AccountListEntity;
 import com.ixtano.cargo.activity.db.entity.AreaTreeEntity;
 import com.ixtano.cargo.activity.db.entity.BulletinCheckEntity;
@@ -34,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -485,14 +491,14 @@ final class Store {
         return entity;
     }
 
-    /** The GET answers: files, pictures, track pages, the demand QR code, the agreement and banner pages. */
+    /** The GET answers: files, pictures, track pages, the demand QR code, the agreement, banner and other pages. */
     Raw page(String route, Map<String, String> query) {
         if (route.startsWith("files/")) {
             String name = route.substring("files/".length());
             if (uploads.containsKey(name)) {
                 return uploads.get(name);
             } else if (name.endsWith(".png")) {
-                return new Raw("image/png", png(name, name.startsWith("banner") ? 320 : 96, false));
+                return new Raw("image/png", png(name, name.startsWith("banner") ? 320 : 96));
             } else if (name.startsWith("ele-") && name.endsWith(".pdf")) {
                 return pdf(name.substring(4, name.length() - 4));
             } else if (name.endsWith(".apk")) {
@@ -507,13 +513,13 @@ final class Store {
             return rec == null ? null : BulletinCalls.trackPage(this, rec);
         } else if (route.equals("bulletinOrder/receipt")) {
             DemandRec rec = demands.get(query.get("id"));
-            return rec == null ? null : new Raw("image/png", png("demand:" + rec.demand.id, 240, true));
+            return rec == null ? null : new Raw("image/png", qr(rec.demand.id, 240));
         } else if (route.equals("pages/protocol.html")) {
             return Raw.html("<html><head><meta charset=\"utf-8\"><title>软件使用协议</title></head><body><h1>软件使用协议</h1>"
                     + "<p>使用本软件即表示您同意按平台规则发布货源、选择司机并按约定支付运费。</p></body></html>");
-        } else if (route.startsWith("pages/")) {
+        } else if (route.startsWith("pages/") || route.startsWith("static/")) {
             return Raw.html("<html><head><meta charset=\"utf-8\"><title>货运通</title></head><body><h1>"
-                    + route.substring("pages/".length()) + "</h1><p>token: " + query.get("token") + "</p></body></html>");
+                    + route.substring(route.indexOf('/') + 1) + "</h1><p>" + query + "</p></body></html>");
         }
         return null;
     }
@@ -563,27 +569,37 @@ final class Store {
         return new Raw("application/pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    /** A picture drawn from the name: a plain coloured square, or a code-like pattern of blocks. */
-    static byte[] png(String name, int size, boolean code) {
+    /** A picture drawn from the name: a plain coloured square in a white edge. */
+    static byte[] png(String name, int size) {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        int hash = name.hashCode();
-        int color = java.awt.Color.HSBtoRGB((hash & 0xff) / 255f, 0.45f, 0.85f);
-        int cell = size / 24;
+        int color = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
-                int rgb;
-                if (code) {
-                    int cx = x / Math.max(1, cell);
-                    int cy = y / Math.max(1, cell);
-                    boolean on = ((cx * 31 + cy * 17 + hash) * 2654435761L >>> 16 & 1) == 1;
-                    rgb = on ? 0x000000 : 0xffffff;
-                } else {
-                    boolean edge = x < size / 10 || y < size / 10 || x >= size - size / 10 || y >= size - size / 10;
-                    rgb = edge ? 0xffffff : color;
-                }
-                image.setRGB(x, y, rgb);
+                boolean edge = x < size / 10 || y < size / 10 || x >= size - size / 10 || y >= size - size / 10;
+                image.setRGB(x, y, edge ? 0xffffff : color);
             }
         }
+        return png(image);
+    }
+
+    /** A QR code of the text (UTF-8), drawn by ZXing, as a picture of the size. */
+    static byte[] qr(String text, int size) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < size; x++) {
+                for (int y = 0; y < size; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            return png(image);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] png(BufferedImage image) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
@@ -606,6 +622,8 @@ final class Store {
         String ownerUid;
         String brokerUid;
         DriverDetailEntity driver;
+        /** The price is the one agreed with the driver of an order published without one. */
+        boolean agreed;
         final List<DriverDetailEntity> offers = new ArrayList<>();
         OrderCheckEntity check;
         OrderLogEntity log;

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -139,6 +142,11 @@ public abstract class ScreenTestBase {
     protected void carriedTo(DeliveryOrderEntity order, int status) {
         backend.offer(order.id, "3001", 3000);
         backend.moveOrder(order.id, status);
+    }
+
+    /** The HTTP status of the answer to a GET of the url. */
+    protected static int status(String url) throws IOException {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
     }
 
     /** Runs the main looper until the condition holds, as answers from the server arrive there. */

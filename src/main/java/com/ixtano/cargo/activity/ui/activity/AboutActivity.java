@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.MyWebViewClient;
 
 /**
@@ -37,16 +38,16 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        showPage("关于我们", "http://mobile.cargo-app.example/static/about.html");
+        showPage("关于我们", "static/about.html");
     }
 
-    protected void showPage(String title, String url) {
+    protected void showPage(String title, String path) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new MyWebViewClient());
 
         tvTitle.setText(title);
-        webView.loadUrl(url);
+        webView.loadUrl(CommonUtil.serverUrl + path);
     }
 
     @OnClick(R.id.back_btn)

@@ -9,6 +9,6 @@ public class HelpActivity extends AboutActivity {
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        showPage("帮助中心", "http://mobile.cargo-app.example/static/help.html");
+        showPage("帮助中心", "static/help.html");
     }
 }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.ui.base.BaseDialog;
+import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.LayoutUtil;
 
 /**
@@ -29,7 +30,7 @@ public class ShareDialog extends BaseDialog {
     public ShareDialog(Activity context) {
         super(context);
 
-        url = "http://mobile.cargo-app.example/static/owner/download.html?uid=" + UserSp.sharedInstance().uid;
+        url = CommonUtil.serverUrl + "static/owner/download.html?uid=" + UserSp.sharedInstance().uid;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MenuPagesJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void theInformationPagesShowTheirContent() {
+    public void theInformationPagesShowTheirContent() throws Exception {
         loginAs("13800000000");
         assertPage(open(HelpActivity.class), "帮助中心", "help.html");
         assertPage(open(AboutActivity.class), "关于我们", "about.html");
@@ -48,9 +48,10 @@ public class MenuPagesJobsTest extends ScreenTestBase {
         assertTrue(shopOrders.isFinishing());
     }
 
-    private static void assertPage(Activity page, String title, String file) {
+    private void assertPage(Activity page, String title, String file) throws Exception {
         assertEquals(title, text(page, R.id.title));
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertEquals("http://mobile.cargo-app.example/static/" + file, url);
+        assertEquals(backend.url() + "static/" + file, url);
+        assertEquals(200, status(url));
     }
 }

@@ -80,6 +80,7 @@ public class OrderDetailJobsTest extends ScreenTestBase {
 
     @Test
     public void sendsTheOrderToADriverWhoOffered() {
+        backend.order(order.id).price = 0;
         backend.offer(order.id, "3001", 3000);
         OrderDetailActivity detail = detail(order.id);
         assertEquals("1位司机已联系,请选择司机", text(detail, TIPS));
@@ -88,11 +89,13 @@ public class OrderDetailJobsTest extends ScreenTestBase {
 
         waitForText(detail, TIPS, "已派单,等待司机确认");
         assertEquals(1, backend.order(order.id).status);
+        assertEquals("3000.00元", text(detail, R.id.delivery_order_detail_price));
         assertEquals("王建国", rowText(detail, R.id.delivery_order_detail_driver_listview, R.id.find_driver_list_name));
     }
 
     @Test
     public void sendsTheOrderToAnotherDriverFoundByPhone() {
+        backend.order(order.id).price = 0;
         OrderDetailActivity detail = detail(order.id);
         click(detail, R.id.select_other_driver_btn);
         Intent search = shadowOf(detail).getNextStartedActivity();
@@ -102,12 +105,14 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         type(screen, R.id.search_driver_edittext, "13700000003");
         click(screen, R.id.search_driver_btn);
         waitFor(() -> screen.findViewById(R.id.commit_btn).isEnabled());
+        type(screen, R.id.search_driver_assigned_price, "2800");
         click(screen, R.id.commit_btn);
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(detail).receiveResult(search, Activity.RESULT_OK, null);
         waitForText(detail, TIPS, "已派单,等待司机确认");
+        assertEquals("2800.00元", text(detail, R.id.delivery_order_detail_price));
         assertEquals("张海涛", rowText(detail, R.id.delivery_order_detail_driver_listview, R.id.find_driver_list_name));
     }
 
@@ -183,7 +188,7 @@ public class OrderDetailJobsTest extends ScreenTestBase {
     @Test
     public void confirmsReceiptDirectlyWhenTheOrderSaysSo() {
         carriedTo(4);
-        backend.order(order.id).isReceipt = 1;
+        backend.uploadReceipt(order.id);
         OrderDetailActivity detail = detail(order.id);
         click(detail, R.id.order_successed_btn);
         waitForToast("确认收货成功");
@@ -212,18 +217,19 @@ public class OrderDetailJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void paysTheFreight() {
+    public void paysTheAgreedFreightOfAnOrderWithoutPrice() {
+        backend.order(order.id).price = 0;
         carriedTo(6);
         double balance = backend.account(OWNER).balance;
         OrderDetailActivity detail = detail(order.id);
         Dialog price = openPayment(detail);
         assertEquals("您将向司机 王建国 支付运费", text(price, R.id.dialog_payment_price_driver));
-        assertEquals("￥3200.00", text(price, R.id.dialog_payment_price_price));
+        assertEquals("￥3000.00", text(price, R.id.dialog_payment_price_price));
 
         click(price, R.id.commit_btn);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentSuccessDialog);
         waitForText(detail, TIPS, "订单已支付");
-        assertEquals(balance - 3200, backend.account(OWNER).balance, 0.001);
+        assertEquals(balance - 3000, backend.account(OWNER).balance, 0.001);
     }
 
     @Test

@@ -20,12 +20,14 @@ import com.ixtano.cargo.activity.ui.base.BaseRecyclerAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -90,6 +92,9 @@ public class MainFindDeliveryOrderFragmentTest extends BulletinScreenTest {
 
         Intent detail = started(main, DemandDetailActivity.class);
         assertEquals(nanjing.id, detail.getStringExtra("orderId"));
+        RecyclerView waybills = open(DemandDetailActivity.class, detail).findViewById(R.id.delivery_order_detail_driver_listview);
+        waitFor(() -> waybills.getAdapter() != null || ShadowToast.showedToast("数据加载错误!"));
+        assertFalse(ShadowToast.showedToast("数据加载错误!"));
     }
 
     @Test

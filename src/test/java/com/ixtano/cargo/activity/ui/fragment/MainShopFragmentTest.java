@@ -1,10 +1,14 @@
 package com.ixtano.cargo.activity.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,11 +25,15 @@ import com.ixtano.cargo.activity.ui.activity.shop.TransferPaymentActivity;
 import com.ixtano.cargo.activity.ui.activity.shop.WebViewActivity;
 import com.ixtano.cargo.activity.ui.dialog.ApkDownloadDialog;
 import com.ixtano.cargo.activity.ui.dialog.UpdateVersionDialog;
+import com.ixtano.cargo.activity.util.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,13 +105,29 @@ public class MainShopFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void myCodeShowsTheReceiptPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anotherOwnerScansMyCodeAndPaysMe() throws Exception {
         MainActivity main = open(MainActivity.class);
         tap(openShop(main).getView().findViewById(R.id.shop_fragment_user_qrcode_btn));
         ShopQRCodeActivity code = open(ShopQRCodeActivity.class, shadowOf(main).getNextStartedActivity());
         final ImageView image = (ImageView) code.findViewById(R.id.shop_qrcode_image);
         waitFor(() -> image.getDrawable() != null);
-        assertEquals(240, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        loginAs("13900000001");
+        installApp("camera.app", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        CheckQRCodeActivity scan = open(CheckQRCodeActivity.class);
+        Intent camera = shadowOf(scan).getNextStartedActivity();
+        try (FileOutputStream photo = new FileOutputStream(FileUtil.getDataPath() + "camera/qrcode")) {
+            ((BitmapDrawable) image.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, photo);
+        }
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
+        TransferPaymentActivity pay = next(scan, TransferPaymentActivity.class);
+        assertEquals("交易对象：晋通物流有限公司", text(pay, R.id.transfer_payment_shop_name));
+        type(pay, R.id.transfer_payment_price, "30");
+        tap(pay.findViewById(R.id.commit_btn));
+        waitForToast("交易成功");
+        assertEquals(130, backend.account("13800000000").points, 0.001);
+        assertEquals(70, backend.account("13900000001").points, 0.001);
     }
 
     @Test
@@ -135,7 +159,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void thePointsFuelCardAndEtcButtonsOpenTheirPages() {
+    public void thePointsFuelCardAndEtcButtonsOpenTheirPages() throws Exception {
         MainActivity main = open(MainActivity.class);
         MainShopFragment shop = openShop(main);
         int[] buttons = {R.id.shop_point_btn, R.id.shop_make_card_btn, R.id.shop_etc_btn};
@@ -146,7 +170,8 @@ public class MainShopFragmentTest extends ScreenTestBase {
             assertEquals(i + 1, web.getIntExtra("type", 0));
             WebViewActivity page = open(WebViewActivity.class, web);
             String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-            assertTrue(url, url.endsWith("/static/" + pages[i]));
+            assertEquals(backend.url() + "static/" + pages[i], url);
+            assertEquals(200, status(url));
         }
     }
 }

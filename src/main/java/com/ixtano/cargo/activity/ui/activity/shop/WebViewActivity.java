@@ -54,16 +54,16 @@ public class WebViewActivity extends BaseActivity {
 
         if (type == 1) {
             tvTitle.setText("积分优享");
-            webView.loadUrl("http://mobile.cargo-app.example/static/point.html");
+            webView.loadUrl(CommonUtil.serverUrl + "static/point.html");
         } else if (type == 2) {
             tvTitle.setText("中石化油卡办理");
-            webView.loadUrl("http://mobile.cargo-app.example/static/oil.html");
+            webView.loadUrl(CommonUtil.serverUrl + "static/oil.html");
         } else if (type == 3) {
             tvTitle.setText("ETC卡办理");
-            webView.loadUrl("http://mobile.cargo-app.example/static/etc.html");
+            webView.loadUrl(CommonUtil.serverUrl + "static/etc.html");
         } else if (type == 4) {
             tvTitle.setText("邀请好友");
-            webView.loadUrl("http://mobile.cargo-app.example/static/owner/download.html?uid=" + UserSp.sharedInstance().uid);
+            webView.loadUrl(CommonUtil.serverUrl + "static/owner/download.html?uid=" + UserSp.sharedInstance().uid);
         } else if (type == 5) {
             // the random "rid" parameter keeps the page from being served from a cache
             webView.loadUrl(url + "?token=" + UserSp.sharedInstance().apiKey + "&rid=" + Math.random());

@@ -11,6 +11,6 @@ public class UserUnionActiviy extends AboutActivity {
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        showPage("加盟合作", "http://mobile.cargo-app.example/static/union.html");
+        showPage("加盟合作", "static/union.html");
     }
 }

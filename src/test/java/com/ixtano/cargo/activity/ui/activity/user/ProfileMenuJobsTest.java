@@ -57,7 +57,7 @@ public class ProfileMenuJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void everyEntryOpensItsScreen() {
+    public void everyEntryOpensItsScreen() throws Exception {
         loginAs(OWNER);
         ProfileMenuActivity menu = openLoaded(ProfileMenuActivity.class);
         Map<Integer, Class<?>> entries = new LinkedHashMap<>();
@@ -87,6 +87,9 @@ public class ProfileMenuJobsTest extends ScreenTestBase {
         tap(menu.findViewById(R.id.profile_menu_invite_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        String link = text(ShadowDialog.getLatestDialog(), R.id.dialog_share_url);
+        assertEquals(backend.url() + "static/owner/download.html?uid=" + backend.account(OWNER).uid, link);
+        assertEquals(200, status(link));
     }
 
     @Test
