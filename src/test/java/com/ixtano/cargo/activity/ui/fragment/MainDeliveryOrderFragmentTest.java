@@ -82,8 +82,13 @@ public class MainDeliveryOrderFragmentTest extends ScreenTestBase {
         refreshLayout(R.id.delivery_order_list_refreshlayout2).beginLoadingMore();
         waitForRows(R.id.delivery_order_list_listview2, 25);
 
-        tap(main.findViewById(R.id.main_order_type2));
+        // the tab reloads page 0 of the list that the start already loaded: the next page is
+        // asked for once that reload has come
         waitForRows(R.id.delivery_order_list_listview, 20);
+        RecyclerView orders = main.findViewById(R.id.delivery_order_list_listview);
+        RecyclerView.Adapter<?> loaded = orders.getAdapter();
+        tap(main.findViewById(R.id.main_order_type2));
+        waitFor(() -> orders.getAdapter() != loaded && orders.getAdapter().getItemCount() == 20);
         refreshLayout(R.id.delivery_order_list_refreshlayout).beginLoadingMore();
         waitForRows(R.id.delivery_order_list_listview, 25);
     }
