@@ -122,6 +122,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         }
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
         TransferPaymentActivity pay = next(scan, TransferPaymentActivity.class);
+        assertTrue(scan.isFinishing());
         assertEquals("交易对象：晋通物流有限公司", text(pay, R.id.transfer_payment_shop_name));
         type(pay, R.id.transfer_payment_price, "30");
         tap(pay.findViewById(R.id.commit_btn));
