@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
@@ -22,7 +24,9 @@ import com.ixtano.cargo.activity.db.entity.LoginEntity;
 import com.ixtano.cargo.activity.db.sp.SystemSp;
 import com.ixtano.cargo.activity.db.sp.UserSp;
 import com.ixtano.cargo.activity.library.wheelview.widget.WheelView;
+import com.ixtano.cargo.activity.ui.activity.shop.CheckQRCodeActivity;
 import com.ixtano.cargo.activity.util.CommonUtil;
+import com.ixtano.cargo.activity.util.FileUtil;
 import com.ixtano.cargo.backend.Backend;
 
 import org.junit.After;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -142,6 +147,19 @@ public abstract class ScreenTestBase {
     protected void carriedTo(DeliveryOrderEntity order, int status) {
         backend.offer(order.id, "3001", 3000);
         backend.moveOrder(order.id, status);
+    }
+
+    /** Opens the scan with a camera on the device, and the camera takes this picture. */
+    protected CheckQRCodeActivity scan(Bitmap picture) throws IOException {
+        installApp("camera.app", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        CheckQRCodeActivity scan = open(CheckQRCodeActivity.class);
+        Intent capture = shadowOf(scan).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (FileOutputStream out = new FileOutputStream(FileUtil.getDataPath() + "camera/qrcode")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, null);
+        return scan;
     }
 
     /** The HTTP status of the answer to a GET of the url. */

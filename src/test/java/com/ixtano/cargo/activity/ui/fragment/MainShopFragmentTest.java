@@ -1,14 +1,10 @@
 package com.ixtano.cargo.activity.ui.fragment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,15 +21,12 @@ import com.ixtano.cargo.activity.ui.activity.shop.TransferPaymentActivity;
 import com.ixtano.cargo.activity.ui.activity.shop.WebViewActivity;
 import com.ixtano.cargo.activity.ui.dialog.ApkDownloadDialog;
 import com.ixtano.cargo.activity.ui.dialog.UpdateVersionDialog;
-import com.ixtano.cargo.activity.util.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,13 +107,7 @@ public class MainShopFragmentTest extends ScreenTestBase {
         waitFor(() -> image.getDrawable() != null);
 
         loginAs("13900000001");
-        installApp("camera.app", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
-        CheckQRCodeActivity scan = open(CheckQRCodeActivity.class);
-        Intent camera = shadowOf(scan).getNextStartedActivity();
-        try (FileOutputStream photo = new FileOutputStream(FileUtil.getDataPath() + "camera/qrcode")) {
-            ((BitmapDrawable) image.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, photo);
-        }
-        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
+        CheckQRCodeActivity scan = scan(((BitmapDrawable) image.getDrawable()).getBitmap());
         TransferPaymentActivity pay = next(scan, TransferPaymentActivity.class);
         assertTrue(scan.isFinishing());
         assertEquals("交易对象：晋通物流有限公司", text(pay, R.id.transfer_payment_shop_name));
