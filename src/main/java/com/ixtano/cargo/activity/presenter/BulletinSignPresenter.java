@@ -24,8 +24,11 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView> {
         mIUserSignModel.acceptance(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
-                // Unlike the detail presenters, mView is not checked, so a reply after the view
-                // detaches would dereference a null view.
+                // Like the detail presenters, mView is checked, since the view may detach before
+                // the reply arrives.
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAcceptance(response.body(), status);
                 } else {
@@ -35,6 +38,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAcceptance(null, status);
             }
         });
