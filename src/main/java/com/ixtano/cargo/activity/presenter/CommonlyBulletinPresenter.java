@@ -27,8 +27,10 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
         mISelectCommenlyModel.getCommenlyOrder(body, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Response<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> response) {
-                // mView is used without a null check, so the view must stay attached until the
-                // reply or failure arrives.
+                // The reply is dropped if the view has detached before it arrives.
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCommenlyOrder(response.body());
                 } else {
@@ -38,6 +40,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCommenlyOrder(null);
             }
         });
@@ -50,6 +55,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
         mISelectCommenlyModel.commonDelete(body, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseDelete(response.body());
                 } else {
@@ -59,10 +67,12 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                mView.responseDelete(null);
-                // getMessage may be null, and Log.e with a null message throws, so this line runs
-                // after the view is told.
-                Log.e("response", t.getMessage());
+                if (mView != null) {
+                    mView.responseDelete(null);
+                }
+                // getMessage may be null, and Log.e with a null message throws, so it is wrapped
+                // in String.valueOf.
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
 
