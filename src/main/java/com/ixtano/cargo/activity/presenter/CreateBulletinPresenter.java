@@ -35,17 +35,17 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
                     } else {
                         // results may still be null for other error categories; the view must
                         // handle that.
-                        mView.responseCreateOrder(response.body().results);
+                        if (mView != null) mView.responseCreateOrder(response.body().results);
                     }
                 } else {
-                    mView.responseCreateOrder(null);
+                    if (mView != null) mView.responseCreateOrder(null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<DemandBulletinEntity>> call, Throwable t) {
                 // Network failure and a missing body both reach the view as null.
-                mView.responseCreateOrder(null);
+                if (mView != null) mView.responseCreateOrder(null);
             }
         });
     }
