@@ -24,8 +24,7 @@ import retrofit2.Response;
 public class DeliveryOrderDetailPresenter extends BasePresenter<IDeliveryOrderDetailView> {
     private IDeliveryOrderDetailModel mIDeliveryOrderDetailModel = new DeliveryOrderDetailModel();
     /**
-     * Signing goes through a separate model; it is the only method here that skips the mView
-     * check.
+     * Signing goes through a separate model.
      */
     private IUserSignModel mIUserSignModel = new UserSignModel();
 
@@ -240,22 +239,26 @@ public class DeliveryOrderDetailPresenter extends BasePresenter<IDeliveryOrderDe
     }
 
     /**
-     * Without an mView check, a reply after the view detaches throws a NullPointerException.
+     * A reply that arrives after the view detaches is dropped.
      */
     public void sign(String orderId) {
         mIUserSignModel.sign(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
-                if (response.body() != null) {
-                    mView.responseSign(response.body());
-                } else {
-                    mView.responseSign(null);
+                if (mView != null) {
+                    if (response.body() != null) {
+                        mView.responseSign(response.body());
+                    } else {
+                        mView.responseSign(null);
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                mView.responseSign(null);
+                if (mView != null) {
+                    mView.responseSign(null);
+                }
             }
         });
     }
