@@ -34,8 +34,7 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                // Log.e throws if the message is null, which would skip the view call below.
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseAddFeedback(null);
             }
         });
