@@ -52,7 +52,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 mView.responseGetCompanyDetail(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
