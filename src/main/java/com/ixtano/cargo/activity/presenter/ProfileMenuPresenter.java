@@ -46,9 +46,8 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 mView.responseGetUserProfile(null);
-                // The view is notified before logging, so a null message throwing in Log.e does
-                // not stop the update.
-                Log.e("response", t.getMessage());
+                // The view is notified before logging; a null message is logged as "null".
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -67,7 +66,7 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
                 mView.responseGetCompanyDetail(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -90,7 +89,7 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserAccountEntity>> call, Throwable t) {
                 mView.responseUserSigned(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
