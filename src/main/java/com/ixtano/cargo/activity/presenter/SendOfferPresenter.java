@@ -41,7 +41,7 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });
