@@ -38,7 +38,7 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView>{
 
             @Override
             public void onFailure(Call<byte[]> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responsePayReceipt(null);
             }
         });
