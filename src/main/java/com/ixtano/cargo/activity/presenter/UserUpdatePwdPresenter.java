@@ -54,12 +54,12 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
                 }
             }
 
-            // getMessage may be null, and Log.e with a null message can throw, so keep the view
-            // callback before the log call.
+            // getMessage may be null, and Log.e with a null message can throw, so the message is
+            // wrapped with String.valueOf before the log call.
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
                 mView.responseSendVCode(false);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
