@@ -53,12 +53,11 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
                 }
             }
 
-            // The view hears of the failure first; the log call comes after because a null message
-            // may make it throw.
+            // The view hears of the failure first; the log call comes after.
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
                 mView.responseUploadImage(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
