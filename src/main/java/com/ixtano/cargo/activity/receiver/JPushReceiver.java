@@ -86,7 +86,9 @@ public class JPushReceiver extends BroadcastReceiver {
                     @Override
                     public void run() {
                         MediaPlayer mp = MediaPlayer.create(context, context.getResources().getIdentifier(jPushEntity.sound, "raw", context.getPackageName()));
-                        mp.start();
+                        if (mp != null) {
+                            mp.start();
+                        }
                     }
                 }).start();
 
