@@ -975,7 +975,15 @@ public class OrderDetailActivity extends BaseActivity implements IDeliveryOrderD
         hideLoadingDialog();
         // Tag 1 comes from the reset button. It reopens CreateOrderActivity with the current order
         // so the order can be posted again. Tag 0 comes from the cancel dialog. Both paths finish
-        // this screen whatever the response holds.
+        // this screen only when the server accepts the request.
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求错误");
+            return;
+        }
+        if (!responseEntity.category.equals("info")) {
+            ToastUtil.showToast(responseEntity.message);
+            return;
+        }
         if (tag == 1) {
             Intent intent = getIntent(CreateOrderActivity.class);
             intent.putExtra("order", orderEntity);
