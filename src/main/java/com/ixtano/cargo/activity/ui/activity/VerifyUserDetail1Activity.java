@@ -208,11 +208,11 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
                 if (type == 2 && companyInfoEntity == null) {
                     return;
                 }
-                // Type 3 does no validation or request; it hands companyEntity on, whose id is
-                // never set in this class.
+                // Type 3 does no validation or request; it hands companyEntity on together with
+                // companyId.
                 if (type == 3) {
                     Intent intent = getIntent(VerifyUserDetail2Activity.class);
-                    intent.putExtra("id", companyEntity.id);
+                    intent.putExtra("id", companyId);
                     intent.putExtra("type", 3);
                     intent.putExtra("company", companyEntity);
                     startActivity(intent);
@@ -314,6 +314,7 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
 
     @Override
     public void responseRequestCommit(ResponseEntity responseEntity) {
+        hideLoadingDialog();
         if (responseEntity != null) {
             // Only category "info" counts as success; any other category shows the server message.
             if (responseEntity.category.equals("info")) {
