@@ -251,6 +251,7 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
 
     @Override
     public void responseRequestCommit(ResponseEntity responseEntity) {
+        hideLoadingDialog();
         if (responseEntity != null) {
             // Only category "info" counts as success. Any other category shows the server message
             // and stays on the screen.
