@@ -332,9 +332,11 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
                 startActivity(intent);
                 break;
             case R.id.delivery_order_location_map: // 运输位置
-                Intent i = getIntent(BulletinMapWebActivity.class);
-                i.putExtra("orderId", orderDetail.order.id);
-                startActivity(i);
+                if (orderDetail != null) {
+                    Intent i = getIntent(BulletinMapWebActivity.class);
+                    i.putExtra("orderId", orderDetail.order.id);
+                    startActivity(i);
+                }
                 break;
             case R.id.delivery_order_user_sign_btn: // 用户签收详情
                 // Without check data the tap does nothing.
@@ -410,9 +412,15 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
     @Override
     public void responseCancelOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("取消运单成功!");
-        // Reloading after cancel brings in status -1, which hides the cancel button.
-        getOrderDetail();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("取消运单成功!");
+            // Reloading after cancel brings in status -1, which hides the cancel button.
+            getOrderDetail();
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override
