@@ -116,19 +116,28 @@ public class BulletinSignActivity extends BaseActivity implements IBulletinSignV
         // then price.
         if (!cbAgree.isChecked()) {
             ToastUtil.showToast("请确认货物已送达");
-        } else if (StringUtil.isNullOrEmpty(weight)) {
+        } else if (StringUtil.isNullOrEmpty(weight) || toJsonNumber(weight) == null) {
             ToastUtil.showToast("请输入实际重量");
         } else if (StringUtil.isNullOrEmpty(price)) {
             ToastUtil.showToast("请输入实际支付金额");
         } else {
-            // Weight is inserted as a bare JSON number, so its text must already be numeric. Price
+            // Weight is parsed and inserted as a bare JSON number. Price
             // is quoted by JSONObject.quote. For example, weight 30.5 and price 900 give
             // "weight":30.5,"price":"900". The trailing 1 marks an acceptance for
             // responseAcceptance.
             showLoadingDialog();
-            ((BulletinSignPresenter) mPresenter).sign("{\"orderId\":\"" + entity.orderId + "\",\"status\":1,\"weight\":" + weight + ",\"price\":" + JSONObject.quote(price) + "}", 1);
+            ((BulletinSignPresenter) mPresenter).sign("{\"orderId\":\"" + entity.orderId + "\",\"status\":1,\"weight\":" + toJsonNumber(weight) + ",\"price\":" + JSONObject.quote(price) + "}", 1);
         }
 
+    }
+
+    private static String toJsonNumber(String text) {
+        try {
+            double value = Double.parseDouble(text.trim());
+            return Double.isNaN(value) || Double.isInfinite(value) ? null : JSONObject.numberToString(value);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 
