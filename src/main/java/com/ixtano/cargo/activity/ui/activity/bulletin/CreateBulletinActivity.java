@@ -117,13 +117,19 @@ public class CreateBulletinActivity extends BaseActivity implements ICreateBulle
     }
 
     /**
-     * The order matters. The prefill from orderEntity runs first, then the defaults below
-     * overwrite goodsType, loadMethod, carLength and carShape, and the car type label is reset to
-     * "不限". A reopened order therefore keeps its cargo type label but submits the default values.
+     * The order matters. The defaults for goodsType, loadMethod, carLength, carShape and the
+     * labels are set first, then the prefill from orderEntity replaces them, so a reopened order
+     * keeps its own values.
      */
     @Override
     public void bindView(Bundle savedInstanceState) {
         requestEntity = new CreateBulletinEntity();
+        tvCargoType.setText("面煤");
+        tvCarType.setText("不限");
+        requestEntity.goodsType = "面煤";
+        requestEntity.loadMethod = "正常装卸";
+        requestEntity.carLength = "";
+        requestEntity.carShape = "";
         if (orderEntity != null) {
             initResetOrderData();
         }
@@ -131,12 +137,6 @@ public class CreateBulletinActivity extends BaseActivity implements ICreateBulle
         // the district against areaList.
         getAreaList();
         startLocation();
-        tvCargoType.setText("面煤");
-        tvCarType.setText("不限");
-        requestEntity.goodsType = "面煤";
-        requestEntity.loadMethod = "正常装卸";
-        requestEntity.carLength = "";
-        requestEntity.carShape = "";
     }
 
     /**
@@ -516,11 +516,16 @@ public class CreateBulletinActivity extends BaseActivity implements ICreateBulle
             if (orderPrice.equals("")) {
                 ToastUtil.showToast("请填写货物单价");
             } else {
-                // This throws NumberFormatException on input that is not numeric, such as "." or
-                // "1.2.3". The same goes for the weight below.
-                requestEntity.price = Double.parseDouble(orderPrice);
-                if (!StringUtil.isNullOrEmpty(cargoWeight)) {
-                    requestEntity.sumWeight = Double.parseDouble(cargoWeight);
+                // Input that is not numeric, such as "." or "1.2.3", is rejected with a message.
+                // The same goes for the weight below.
+                try {
+                    requestEntity.price = Double.parseDouble(orderPrice);
+                    if (!StringUtil.isNullOrEmpty(cargoWeight)) {
+                        requestEntity.sumWeight = Double.parseDouble(cargoWeight);
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请填写正确的数字");
+                    return;
                 }
                 requestEntity.isCommonly = cbSaveRoute.isChecked() ? 1 : 0;
                 requestEntity.isRefresh = cbRefresh.isChecked() ? 1 : 0;
