@@ -274,6 +274,10 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if (orderDetail == null) {
+            refreshLayout.endRefreshing();
+            return;
+        }
         initDrivers();
     }
 
@@ -302,7 +306,7 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
             ownerDriverListAdapter = new BaseRecyclerAdapter(list, R.layout.adapter_demand_driver_list, DemandDriverListHolder.class);
             // The unit price is passed to each row holder as a tag. orderDetail must already be
             // set, which holds because initDrivers runs only from initOrderData or from a
-            // pull-to-refresh.
+            // pull-to-refresh once orderDetail has been set.
             ownerDriverListAdapter.setTag(R.id.tag_first, orderDetail.order.unitPrice);
             lvDriverList.setAdapter(ownerDriverListAdapter);
             // A page shorter than pageSize means no more pages. With 20 per page, 13 rows returned
