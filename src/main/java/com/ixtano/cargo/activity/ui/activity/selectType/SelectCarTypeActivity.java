@@ -125,10 +125,12 @@ public class SelectCarTypeActivity extends BaseActivity implements ISelectCarTyp
                 break;
             case R.id.commit_btn:
                 Intent intent = new Intent();
-                // If either list came back null or empty, its adapter was never created and this
-                // dereference fails.
-                intent.putExtra("type", (CarTypeEntity) typeListAdapter.tags.get(R.id.tag_first));
-                intent.putExtra("length", (CarLengthEntity) lenghtListAdapter.tags.get(R.id.tag_first));
+                // If either list has not loaded or came back null or empty, its adapter was never
+                // created, so the value passed in is sent back instead.
+                intent.putExtra("type", typeListAdapter != null
+                        ? (CarTypeEntity) typeListAdapter.tags.get(R.id.tag_first) : carType);
+                intent.putExtra("length", lenghtListAdapter != null
+                        ? (CarLengthEntity) lenghtListAdapter.tags.get(R.id.tag_first) : carLength);
                 setResult(RESULT_OK,intent);
                 finish();
                 break;
