@@ -74,13 +74,15 @@ public class TransferPaymentActivity extends BaseActivity implements ITransferPa
         btnTab1.setEnabled(true);
         btnTab2.setEnabled(true);
 
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             btnTab1.setEnabled(false);
-        } else if (type.equals("2")) {
+        } else if ("2".equals(type)) {
             btnTab2.setEnabled(false);
         }
 
-        transferEntity.type = type;
+        if (transferEntity != null) {
+            transferEntity.type = type;
+        }
     }
 
     @OnClick({R.id.back_btn, R.id.commit_btn, R.id.user_delivery_order_tab1, R.id.user_delivery_order_tab2})
@@ -107,6 +109,8 @@ public class TransferPaymentActivity extends BaseActivity implements ITransferPa
         String point = etPaymentPrice.getText().toString();
         if (StringUtil.isNullOrEmpty(point)) {
             ToastUtil.showToast("请设置转账积分");
+        } else if (transferEntity == null) {
+            ToastUtil.showToast("二维码解析失败");
         } else {
             transferEntity.count = point;
             showLoadingDialog();
