@@ -117,11 +117,12 @@ public class UserBindBankCardActivity extends BaseActivity implements IUserBindB
     public void responseVerifyBankCard(VerifyBankCardEntity verifyBankCardEntity) {
         hideLoadingDialog();
         if (verifyBankCardEntity != null) {
-            // A later successful check replaces the earlier bank; a failed check keeps the last
-            // verified one.
+            // A later successful check replaces the earlier bank; a failed check clears it.
             this.cardEntity = verifyBankCardEntity;
             tvBankName.setText(verifyBankCardEntity.bank);
         } else {
+            this.cardEntity = null;
+            tvBankName.setText("");
             ToastUtil.showToast("银行卡号有误");
         }
     }
