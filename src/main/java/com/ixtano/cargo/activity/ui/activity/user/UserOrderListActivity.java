@@ -228,9 +228,13 @@ public class UserOrderListActivity extends BaseActivity implements BGARefreshLay
             isLoadEnable2 = false;
             return;
         }
-        // Assumes results is a ResponseListEntity; another type throws ClassCastException, and
-        // null rows throws at size().
+        // Assumes results is a ResponseListEntity; another type throws ClassCastException.
         List<BulletinOrderEntity> beans = ((ResponseListEntity) entity.results).rows;
+        if (beans == null) {
+            ToastUtil.showToast("数据加载错误!");
+            isLoadEnable2 = false;
+            return;
+        }
         listAdapter2 = new BaseRecyclerAdapter<>(beans, R.layout.adapter_user_bulltin_list, UserBulletinListHolder.class);
         lvOrderList2.setAdapter(listAdapter2);
         if (beans.size() < pageSize2) {
@@ -248,6 +252,11 @@ public class UserOrderListActivity extends BaseActivity implements BGARefreshLay
             return;
         }
         List<BulletinOrderEntity> beans = ((ResponseListEntity) entity.results).rows;
+        if (beans == null) {
+            ToastUtil.showToast("数据加载错误!");
+            isLoadEnable2 = false;
+            return;
+        }
         // Relies on setAdapter2 having run first; listAdapter2 is not null-checked here, unlike
         // listAdapter in loadMore.
         listAdapter2.addAll(beans);
@@ -389,9 +398,9 @@ public class UserOrderListActivity extends BaseActivity implements BGARefreshLay
 
 
     public void onEventMainThread(RefreshMainEntity entity) {
-        // Tests isEnabled on linlayOrder1, which the click handler never changes; the title
-        // buttons only switch visibility, so as shown this always reloads the first list.
-        if (linlayOrder1.isEnabled())
+        // Reloads whichever list is on screen; the title buttons switch the visibility of
+        // linlayOrder1 and linlayOrder2.
+        if (linlayOrder1.getVisibility() == View.VISIBLE)
             initData();
         else
             initData2();
