@@ -132,6 +132,8 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
             ToastUtil.showToast("请输入转账金额");
         }else if(userBankCardEntity==null){
             ToastUtil.showToast("请选择提现银行卡");
+        }else if(!isNumber(price)){
+            ToastUtil.showToast("请输入转账金额");
         }else if(Double.parseDouble(price)>balance){
             ToastUtil.showToast("转账金额超出余额");
         }else{
@@ -140,6 +142,15 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
             String requestStr = "{\"count\":\""+price+"\",\"bankId\":\"" +
                     userBankCardEntity.cardNo+"\""+"}";
             ((UserWithDrawPresenter)mPresenter).withDraw(requestStr);
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
