@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -78,10 +79,12 @@ public class DeliveryOrderListHolder extends BaseHolder<DeliveryOrderEntity> {
         // This text is set first and may be replaced just below when a volume is present.
         tvCargoWeight.setText(mData.weight + "吨");
         tvPrice1.setText("￥" + mData.price+"元");
-        // With no avatar the image is not cleared, so a reused row may show a previous owner's
+        // With no avatar the image is cleared, so a reused row does not show a previous owner's
         // icon.
         if(!StringUtil.isNullOrEmpty(mData.avatar)){
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
 
         // Volume is appended only when it is positive; zero or a negative value shows the weight
