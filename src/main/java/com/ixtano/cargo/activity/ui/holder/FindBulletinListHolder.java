@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +72,8 @@ public class FindBulletinListHolder extends BaseHolder<DemandBulletinEntity> {
         tvCreateDate.setText(mData.pastTime);
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
         // The distance is divided by 1000 to show it in km, so 12000 is shown as 12.
         tvDistance.setText("运程: " + mData.distance.distance / 1000 + "km");
