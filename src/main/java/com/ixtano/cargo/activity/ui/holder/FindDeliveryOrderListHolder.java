@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,27 +77,36 @@ public class FindDeliveryOrderListHolder extends BaseHolder<DeliveryOrderEntity>
     @Override
     public void setData(final DeliveryOrderEntity mData) {
 
-        // Only hides the "new" banner and never shows it again, so a recycled view that once held
-        // a later row stays hidden when it is rebound at position 0.
+        // Shows the "new" banner only for the first row, so a recycled view is reset on every bind.
         if (getAdapterPosition() != 0) {
             rellayNew.setVisibility(View.GONE);
+        } else {
+            rellayNew.setVisibility(View.VISIBLE);
         }
 
-        // City and area are set only when fullAddress is non-empty, so a recycled row keeps the
-        // previous order's text when an order lacks an address.
+        // City and area are set only when fullAddress is non-empty; otherwise they are cleared so a
+        // recycled row does not keep the previous order's text.
         if(mData.startArea!=null  && !StringUtil.isNullOrEmpty(mData.startArea.fullAddress)){
             tvStartingCity.setText(mData.startArea.areaName);
             // Takes the first space-separated token, e.g. "A B C" gives "A". An address with no
             // space yields the whole string.
             tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
         if(mData.endArea!=null  && !StringUtil.isNullOrEmpty(mData.endArea.fullAddress)) {
             tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
             tvEndingCity.setText(mData.endArea.areaName);
+        } else {
+            tvEndingArea.setText("");
+            tvEndingCity.setText("");
         }
-        // Without an avatar the previous image is left in place on a recycled view.
+        // Without an avatar the image is cleared so a recycled view does not keep the previous one.
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
         tvCargoType.setText(mData.goodsType);
         tvCreateDate.setText(mData.pastTime);
