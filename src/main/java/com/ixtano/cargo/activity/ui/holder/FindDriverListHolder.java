@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -70,9 +71,11 @@ public class FindDriverListHolder extends BaseHolder<DriverDetailEntity>{
         ratingBar.setRating(mData.evaluation/2);
         tvDriverName.setText(mData.name);
 
-        // With no avatar, a recycled view keeps the previous driver's image.
+        // With no avatar, the image is cleared so a recycled view does not keep the previous driver's image.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
         btnCall.setOnClickListener(new View.OnClickListener() {
