@@ -80,6 +80,8 @@ public class MainBulletinOrderHolder extends BaseHolder<DemandBulletinEntity> {
 
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setController(null);
         }
 
 
