@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -71,11 +72,15 @@ public class MyDriverListHolder extends BaseHolder<DriverDetailEntity> {
         tvDriverName.setText(mData.name);
         tvNewAddress.setText("当前位置:"+mData.newAddress);
 
-        // When there is no avatar, nothing is loaded. A recycled row can keep the previous
-        // driver's image in this case.
+        // When there is no avatar, the image is cleared so a recycled row does not keep the
+        // previous driver's image.
         if(!StringUtil.isNullOrEmpty(mData.avatarFile))
         {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        }
+        else
+        {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
 
