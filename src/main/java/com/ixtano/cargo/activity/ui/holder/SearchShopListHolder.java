@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,6 +75,8 @@ public class SearchShopListHolder extends BaseHolder<ShopDetailEntity> {
         //店铺图片
         if(mData.files!=null&&mData.files.size()>0&& !StringUtil.isNullOrEmpty(mData.files.get(0).filePath)){
             FrescoUtil.loadUrl(mData.files.get(0).filePath, ivShopIcon);
+        }else{
+            ivShopIcon.setImageURI((Uri) null);
         }
 
 
