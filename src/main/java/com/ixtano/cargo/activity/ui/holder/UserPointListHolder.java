@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,10 +58,12 @@ public class UserPointListHolder extends BaseHolder<AccountListEntity>{
         // prints as "null元".
         tvPrice.setText(mData.count + "元");
         tvPrice2.setText("积分：" + mData.totalCount);
-        // The icon is only loaded when a URL is present. Otherwise a recycled row keeps whatever
-        // image an earlier item loaded into it.
+        // The icon is only loaded when a URL is present. Otherwise the image is cleared so a
+        // recycled row does not keep an earlier item's icon.
         if(!StringUtil.isNullOrEmpty(mData.icon)){
             FrescoUtil.loadUrl(mData.icon, ivStatusIcon);
+        } else {
+            ivStatusIcon.setImageURI((Uri) null);
         }
     }
 
