@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
                 mView.responseGetCompanyDetail(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

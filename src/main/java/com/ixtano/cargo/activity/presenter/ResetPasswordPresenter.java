@@ -35,7 +35,7 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
                 mView.responseSendVCode(false);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -57,7 +57,7 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 mView.responseResetPassword(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

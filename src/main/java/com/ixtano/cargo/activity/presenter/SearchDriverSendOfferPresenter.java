@@ -40,7 +40,7 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Throwable t) {
                 mView.responseSearchDriver(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -61,7 +61,7 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 mView.responseSendOffer(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -52,7 +52,7 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> call, Throwable t) {
                 // Errors are logged first, then the view gets null through the same setAdapter or
                 // loadMore path, so its loading state can end.
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
 
                 if (isRefresh)
                     mView.setAdapter(null);

@@ -46,7 +46,7 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
                 // The view is notified before logging. Failure and an empty body look the same to
                 // the view, since both give null.
                 mView.responseCarTypeList(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -69,7 +69,7 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
             @Override
             public void onFailure(Call<ResponseEntity<List<CarLengthEntity>>> call, Throwable t) {
                 mView.responseCarLengthList(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

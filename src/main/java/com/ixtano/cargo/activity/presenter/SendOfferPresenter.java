@@ -64,7 +64,7 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 mView.responseOrderAssigned(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -41,7 +41,7 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView>{
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Throwable t) {
                 mView.responseGetProductList(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

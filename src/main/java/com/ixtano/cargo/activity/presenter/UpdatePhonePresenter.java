@@ -39,7 +39,7 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
                 mView.responseSendVCode(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -61,7 +61,7 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 mView.responseUpdatePhone(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

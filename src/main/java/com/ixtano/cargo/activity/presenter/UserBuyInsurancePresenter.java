@@ -36,7 +36,7 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 // Logs the failure before telling the view, so the cause is kept even though the
                 // view only sees null.
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseBuyInsurance(null);
             }
         });

@@ -33,7 +33,7 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
                 // The failure path also calls the view, so the screen can leave its waiting state
                 // the same way on error.
                 mView.responseOrderComplain();
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -35,7 +35,7 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });
@@ -59,7 +59,7 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
                 // Logs the cause first, then reports null so the view can clear its loading state.
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetRequestDriverList(null);
             }
         });

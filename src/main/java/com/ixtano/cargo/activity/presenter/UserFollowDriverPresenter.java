@@ -36,7 +36,7 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });

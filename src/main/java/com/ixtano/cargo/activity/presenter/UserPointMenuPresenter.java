@@ -36,7 +36,7 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
 			public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
 				// The view is told before the failure is logged.
 				mView.responseGetUserProfile(null);
-				Log.e("response", t.getMessage());
+				Log.e("response", String.valueOf(t.getMessage()));
 
 			}
 		});

@@ -53,7 +53,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 mView.responseGetUserProfile(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -75,7 +75,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
                 mView.responseGetCompanyDetail(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -98,7 +98,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserEntity>> call, Throwable t) {
                 mView.responseUpdateUserProfile(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -30,12 +30,10 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
                 }
             }
 
-            // The view is told before logging, so a null message from the throwable cannot stop
-            // the callback.
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 mView.responseGetUserProfile(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

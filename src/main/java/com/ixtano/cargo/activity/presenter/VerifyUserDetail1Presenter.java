@@ -32,12 +32,10 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
                 }
             }
 
-            // The view is updated before logging, so a null message from the throwable cannot
-            // block the slot update.
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
                 mView.responseUploadImage(index, null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
