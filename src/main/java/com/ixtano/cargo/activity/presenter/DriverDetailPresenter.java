@@ -12,10 +12,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * Unlike the other presenters, this class never checks mView for null, so a response that arrives
- * after the view is detached would throw.
- */
 public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
     private IDriverDetailModel mIDriverDetailModel;
@@ -29,6 +25,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.bindDriver(userCode,  new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseBindDriver(response.body());
                 } else {
@@ -38,6 +37,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // String.valueOf keeps Log.e from receiving a null message, since getMessage may
                 // return null.
                 Log.e("response",String.valueOf(t.getMessage()));
@@ -51,6 +53,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.orderAssigned(orderAssignedEntity,new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseOrderAssigned(response.body());
                 } else {
@@ -60,6 +65,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // The view is notified before the log call, the reverse of bindDriver's order,
                 // which has no effect on the outcome.
                 mView.responseOrderAssigned(null);
@@ -72,6 +80,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.followDriver(driverCode,new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseFollowDriver(response.body());
                 } else {
@@ -81,6 +92,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseFollowDriver(null);
                 Log.e("response",String.valueOf(t.getMessage()));
             }

@@ -11,10 +11,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * These callbacks also skip the mView null check, so responses must arrive while the view is
- * attached.
- */
 public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
     private  IEleBulletinModel mIElectronicOrderFromDetailModel;
@@ -27,6 +23,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
         mIElectronicOrderFromDetailModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseGetOrderFrom(response.body());
                 } else {
@@ -36,6 +35,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetOrderFrom(null);
             }
         });
@@ -46,6 +48,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
         mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseDownLoadPdf(response.body());
                 } else {
@@ -55,6 +60,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // Null reports any transport failure.
                 mView.responseDownLoadPdf(null);
             }

@@ -29,6 +29,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
         mIElectronicOrderFromDetailModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseGetOrderFrom(response.body());
                 } else {
@@ -38,6 +41,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetOrderFrom(null);
             }
         });
@@ -48,10 +54,11 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
      */
     public void downLoadPdf(String url) {
         mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
-            // No mView null check is made, so the view must still be attached when the callback
-            // arrives.
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseDownLoadPdf(response.body());
                 } else {
@@ -61,6 +68,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseDownLoadPdf(null);
             }
         });

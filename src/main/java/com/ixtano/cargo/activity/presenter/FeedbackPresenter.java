@@ -23,6 +23,9 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
         mIFeedbackModel.feedback(message, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // An empty or unparseable body is reported the same way as a network failure, so
                 // the view cannot tell them apart.
                 if (response.body() != null) {
@@ -34,6 +37,9 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseAddFeedback(null);
             }

@@ -28,6 +28,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         mILoginModel.login(loginEntity, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // This first parse is untyped and only used to read category; if category is
                     // absent, equals throws.
@@ -48,6 +51,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseLogin(null);
             }
         });
@@ -57,6 +63,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         mILoginModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Success requires category exactly "info"; any other category, or no body, is
                 // reported as false.
                 if (response.body() != null && response.body().category.equals("info")) {
@@ -68,6 +77,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendVCode(false);
             }
         });
@@ -81,6 +93,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         mILoginModel.getCompanyDetail(new Callback<ResponseEntity<CompanyEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -90,6 +105,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCompanyDetail(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -30,6 +30,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
         mIMainModel.getCompanyDetail(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     final ResponseEntity responseEntity = JSON.parseObject(response.body(), ResponseEntity.class);
                     if (responseEntity.category.equals("info")) {
@@ -51,6 +54,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCompanyDetail(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -61,6 +67,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
         mIMainModel.getAreaStr(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The area data is handed over as an unparsed string.
                     mView.responseAreaStr(response.body());
@@ -71,6 +80,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAreaStr(null);
             }
         });

@@ -28,6 +28,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
         mIProfileMenuModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Only the combination of category "error" and code 40001 triggers logout;
                     // other errors still reach the view with results, which may be null.
@@ -45,6 +48,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetUserProfile(null);
                 // The view is notified before logging; a null message is logged as "null".
                 Log.e("response", String.valueOf(t.getMessage()));
@@ -56,6 +62,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
         mIProfileMenuModel.getCompanyDetail(new Callback<ResponseEntity<CompanyEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -65,6 +74,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCompanyDetail(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -79,6 +91,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
         mIProfileMenuModel.userSigned(new Callback<ResponseEntity<UserAccountEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserAccountEntity>> call, Response<ResponseEntity<UserAccountEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUserSigned(response.body());
                 } else {
@@ -88,6 +103,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserAccountEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUserSigned(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -23,6 +23,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
         mIResetPasswordModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Only category "info" counts as a sent code; everything else, including a missing
                 // body, is false.
                 if (response.body() != null && response.body().category.equals("info")) {
@@ -34,6 +37,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendVCode(false);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -47,6 +53,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
         mIResetPasswordModel.resetPassword(loginEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseResetPassword(response.body());
                 } else {
@@ -56,6 +65,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseResetPassword(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -28,6 +28,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
         mISearchDriverModel.searchDriverByPhone(criteria, new Callback<ResponseEntity<ResponseListEntity<DriverDetailEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Each level is checked because rows is nested two deep; any missing level becomes
                 // null for the view.
                 if (response.body() != null && response.body().results != null && response.body().results.rows != null) {
@@ -39,6 +42,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSearchDriver(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -51,6 +57,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
         mISearchDriverModel.orderAssigned(orderAssignedEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSendOffer(response.body());
                 } else {
@@ -60,6 +69,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendOffer(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

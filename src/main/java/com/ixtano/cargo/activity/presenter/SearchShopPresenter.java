@@ -30,6 +30,9 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
         mISearchShopModel.getShopList(pageIndex, pageSize, type, new Callback<ResponseEntity<ResponseListEntity<ShopDetailEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // isRefresh picks the view method: true replaces the list through setAdapter,
                 // false appends through loadMore. A missing body still reaches the same method
                 // with null, so the view must accept null.
@@ -50,6 +53,9 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // Errors are logged first, then the view gets null through the same setAdapter or
                 // loadMore path, so its loading state can end.
                 Log.e("response", String.valueOf(t.getMessage()));

@@ -35,6 +35,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
         mISelectCarTypeModel.getCarTypeList(new Callback<ResponseEntity<List<CarTypeEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<CarTypeEntity>>> call, Response<ResponseEntity<List<CarTypeEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseCarTypeList(response.body().results);
                 else
@@ -43,6 +46,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<List<CarTypeEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // The view is notified before logging. Failure and an empty body look the same to
                 // the view, since both give null.
                 mView.responseCarTypeList(null);
@@ -59,6 +65,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
         mISelectCarTypeModel.getCarLengthList(new Callback<ResponseEntity<List<CarLengthEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<CarLengthEntity>>> call, Response<ResponseEntity<List<CarLengthEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
 
                 if (response.body() != null)
                     mView.responseCarLengthList(response.body().results);
@@ -68,6 +77,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<List<CarLengthEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCarLengthList(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -30,6 +30,9 @@ public class SelectCommenlyOrderPresenter extends BasePresenter<ISelectCommenlyO
         mISelectCommenlyModel.getCommenlyOrder(keyWord, new Callback<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> call, Response<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseCommenlyOrder(response.body().results);
 
@@ -39,6 +42,9 @@ public class SelectCommenlyOrderPresenter extends BasePresenter<ISelectCommenlyO
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCommenlyOrder(null);
             }
         });

@@ -29,6 +29,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
         mISelectPaymentMethodModel.requestWechatPayment(actionId, new Callback<ResponseEntity<WechatPaymentEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<WechatPaymentEntity>> call, Response<ResponseEntity<WechatPaymentEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseWechat(response.body().results);
 
@@ -39,6 +42,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
 
             @Override
             public void onFailure(Call<ResponseEntity<WechatPaymentEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseWechat(null);
             }
         });
@@ -52,6 +58,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
         mISelectPaymentMethodModel.requestAliPayment(actionId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseAlipay(response.body().results);
                 else
@@ -61,6 +70,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAlipay(null);
             }
         });

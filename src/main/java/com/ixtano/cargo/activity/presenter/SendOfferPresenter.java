@@ -32,6 +32,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
         mISendOfferModel.getDriverList(new Callback<ResponseEntity<SendOfferDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<SendOfferDriverEntity>> call, Response<ResponseEntity<SendOfferDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseGetDriverList(response.body().results);
                 else
@@ -41,6 +44,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
@@ -55,6 +61,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
         mISendOfferModel.orderAssigned(orderAssignedEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseOrderAssigned(response.body());
                 else
@@ -63,6 +72,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseOrderAssigned(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -32,6 +32,9 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView>{
         mIShopDetailModel.getProductList(supplierId, new Callback<ResponseEntity<ResponseListEntity<ShopProductEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Response<ResponseEntity<ResponseListEntity<ShopProductEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseGetProductList(response.body().results);
                 else
@@ -40,6 +43,9 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView>{
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetProductList(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -29,6 +29,9 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView>{
         mIShopQRCodeModel.payReceipt(new Callback<byte[]>() {
             @Override
             public void onResponse(Call<byte[]> call, Response<byte[]> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responsePayReceipt(response.body());
                 else
@@ -38,6 +41,9 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView>{
 
             @Override
             public void onFailure(Call<byte[]> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responsePayReceipt(null);
             }

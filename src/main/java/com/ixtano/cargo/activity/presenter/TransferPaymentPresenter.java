@@ -28,6 +28,9 @@ public class TransferPaymentPresenter extends BasePresenter<ITransferPaymentView
         mITransferPaymentModel.payTransfer(price, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseTransferPayment(response.body());
                 else
@@ -37,6 +40,9 @@ public class TransferPaymentPresenter extends BasePresenter<ITransferPaymentView
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseTransferPayment(null);
             }
         });

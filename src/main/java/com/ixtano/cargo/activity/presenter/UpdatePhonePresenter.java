@@ -30,6 +30,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
         mIUpdatePhoneModel.sendVCode(phoneNumber, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseSendVCode(response.body());
                 else
@@ -38,6 +41,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendVCode(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -52,6 +58,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
         mIUpdatePhoneModel.updatePhone(body, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseUpdatePhone(response.body());
                 else
@@ -60,6 +69,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView>{
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUpdatePhone(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -27,6 +27,9 @@ public class UserBankCardListPresenter extends BasePresenter<IUserBankCardListVi
 		mIUserBankCardListModel.getBankCardList(new Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>>() {
 			@Override
 			public void onResponse(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Response<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> response) {
+				if (mView == null) {
+					return;
+				}
 				// A missing body (for example an unparsable response) is reported as null, the
 				// same as a network failure.
 				if (response.body() != null) {
@@ -38,6 +41,9 @@ public class UserBankCardListPresenter extends BasePresenter<IUserBankCardListVi
 
 			@Override
 			public void onFailure(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Throwable t) {
+				if (mView == null) {
+					return;
+				}
 				mView.responseGetCardList(null);
 			}
 		});

@@ -25,6 +25,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 		mIUserBindBankModel.verifyBankCard(cardNo,new Callback<ResponseEntity<VerifyBankCardEntity>>() {
 			@Override
 			public void onResponse(Call<ResponseEntity<VerifyBankCardEntity>> call, Response<ResponseEntity<VerifyBankCardEntity>> response) {
+				if (mView == null) {
+					return;
+				}
 				if (response.body() != null) {
 					mView.responseVerifyBankCard(response.body().results);
 				}else{
@@ -34,6 +37,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 
 			@Override
 			public void onFailure(Call<ResponseEntity<VerifyBankCardEntity>> call, Throwable t) {
+				if (mView == null) {
+					return;
+				}
 				mView.responseVerifyBankCard(null);
 			}
 		});
@@ -47,6 +53,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 		mIUserBindBankModel.addBankCard(cardNo, new Callback<ResponseEntity>() {
 			@Override
 			public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+				if (mView == null) {
+					return;
+				}
 				if (response.body() != null) {
 					mView.responseAddBankCard(response.body());
 				}else{
@@ -56,6 +65,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 
 			@Override
 			public void onFailure(Call<ResponseEntity> call, Throwable t) {
+				if (mView == null) {
+					return;
+				}
 				mView.responseAddBankCard(null);
 			}
 		});

@@ -25,6 +25,9 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
         mIBuyInsuranceModel.buyInsurance(buyInsuranceEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseBuyInsurance(response.body());
                 } else {
@@ -34,6 +37,9 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // Logs the failure before telling the view, so the cause is kept even though the
                 // view only sees null.
                 Log.e("response", String.valueOf(t.getMessage()));

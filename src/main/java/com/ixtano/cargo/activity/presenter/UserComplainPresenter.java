@@ -23,6 +23,9 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
         mIUserComplainModel.orderComplain(complaintEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // The view is told the request finished whatever the body holds; it gets no result
                 // either way.
                 mView.responseOrderComplain();
@@ -30,6 +33,9 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // The failure path also calls the view, so the screen can leave its waiting state
                 // the same way on error.
                 mView.responseOrderComplain();

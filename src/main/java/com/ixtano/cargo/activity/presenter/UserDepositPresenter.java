@@ -27,6 +27,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
         mIUserDepositModel.getUserTotal(new Callback<ResponseEntity<UserAccountEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserAccountEntity>> call, Response<ResponseEntity<UserAccountEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetUserTotal(response.body().results);
                 } else {
@@ -36,6 +39,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserAccountEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetUserTotal(null);
             }
         });
@@ -48,6 +54,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
         mIUserDepositModel.getAccountList(type, new Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Response<ResponseEntity<ResponseListEntity<AccountListEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Only results reaches the view; the list wrapper is handed on as one object.
                 if (response.body() != null) {
                     mView.responseGetAccountList(response.body().results);
@@ -58,6 +67,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // A failed request looks the same to the view as an empty body: both give null.
                 mView.responseGetAccountList(null);
             }

@@ -26,6 +26,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
         mIUserDriverModel.getDriverList(stauts, new Callback<ResponseEntity<UserDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDriverEntity>> call, Response<ResponseEntity<UserDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetDriverList(response.body().results);
                 } else {
@@ -35,6 +38,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
@@ -49,6 +55,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
         mIUserDriverModel.getDriverList(stauts, new Callback<ResponseEntity<UserDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDriverEntity>> call, Response<ResponseEntity<UserDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetRequestDriverList(response.body().results);
                 } else {
@@ -58,6 +67,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // Logs the cause first, then reports null so the view can clear its loading state.
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetRequestDriverList(null);

@@ -25,6 +25,9 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
         mIFollowDriverModel.getFollowDriverList(new Callback<ResponseEntity<SendOfferDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<SendOfferDriverEntity>> call, Response<ResponseEntity<SendOfferDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Reports to responseGetDriverList with results, or null when there is no body
                     // or the request fails.
@@ -36,6 +39,9 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }

@@ -23,6 +23,9 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
 		mIUserPointMenuModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
 			@Override
 			public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+				if (mView == null) {
+					return;
+				}
 				// Reports the profile from results, or null when there is no body or the request
 				// fails.
 				if (response.body() != null) {
@@ -34,6 +37,9 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
 
 			@Override
 			public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
+				if (mView == null) {
+					return;
+				}
 				// The view is told before the failure is logged.
 				mView.responseGetUserProfile(null);
 				Log.e("response", String.valueOf(t.getMessage()));

@@ -29,6 +29,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Category "error" with code "40001" is treated as the session ending on
                     // another device. The view callback is then skipped, and the user is logged
@@ -52,6 +55,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetUserProfile(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -65,6 +71,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.getCompanyDetail(new Callback<ResponseEntity<CompanyEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -74,6 +83,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCompanyDetail(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -88,6 +100,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.updateUserProfile(profile, new Callback<ResponseEntity<UserEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserEntity>> call, Response<ResponseEntity<UserEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUpdateUserProfile(response.body().results);
                 } else {
@@ -97,6 +112,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUpdateUserProfile(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -111,6 +129,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.logout(new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseLogout(response.body());
                 } else {
@@ -120,6 +141,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseLogout(null);
             }
         });

@@ -19,6 +19,9 @@ public class UserSignPresenter extends BasePresenter<IUserSignView> {
         mIUserSignModel.sign(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A null body covers non-2xx replies and empty bodies, which Retrofit does not
                 // route to onFailure.
                 if (response.body() != null) {
@@ -32,6 +35,9 @@ public class UserSignPresenter extends BasePresenter<IUserSignView> {
             // as an empty reply.
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSign(null);
             }
         });

@@ -21,6 +21,9 @@ public class UserTotalListPresenter extends BasePresenter<IUserTotalListView> {
         mIUserTotalModel.accountList(action, new Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Response<ResponseEntity<ResponseListEntity<AccountListEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A reply with a body but null results still reaches the view as null, so the view
                 // must treat null as "no data" in both cases.
                 if (response.body() != null) {
@@ -34,6 +37,9 @@ public class UserTotalListPresenter extends BasePresenter<IUserTotalListView> {
             // them apart.
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAccountList(null);
             }
         });

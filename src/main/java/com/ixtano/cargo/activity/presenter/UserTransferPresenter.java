@@ -21,6 +21,9 @@ public class UserTransferPresenter extends BasePresenter<IUserTransferView> {
         mIUserTransferModel.findUserByPhone(username, new Callback<ResponseEntity<ResponseListEntity<DriverDetailEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Only the results part of the body is forwarded, so the view never sees the
                 // reply's other fields.
                 if (response.body() != null) {
@@ -33,6 +36,9 @@ public class UserTransferPresenter extends BasePresenter<IUserTransferView> {
             // A failed lookup gives the view null, the same as a reply with no body.
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseFindDriver(null);
             }
         });

@@ -23,6 +23,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
         mIUserUpdatePwdModel.updatePwd(updatePwdEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A non-2xx or empty reply gives null here, so the view must handle null before
                 // reading any field.
                 if (response.body() != null) {
@@ -34,6 +37,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUpdatePwd(null);
             }
         });
@@ -46,6 +52,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
         mIUserUpdatePwdModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // category 为 "info" 时表示发送成功
                 if (response.body() != null && "info".equals(response.body().category)) {
                     mView.responseSendVCode(true);
@@ -58,6 +67,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
             // wrapped with String.valueOf before the log call.
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendVCode(false);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -23,6 +23,9 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
         mIUserProfileModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetUserProfile(response.body().results);
                 } else {
@@ -32,6 +35,9 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetUserProfile(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }

@@ -21,6 +21,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
         mIUserWithDrawModel.getBankCardList(new Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Response<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCardList(response.body().results);
                 } else {
@@ -30,6 +33,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCardList(null);
             }
         });
@@ -43,6 +49,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
         mIUserWithDrawModel.withDraw(amount, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Error status codes land in this else branch with a null body rather than in
                 // onFailure.
                 if (response.body() != null) {
@@ -54,6 +63,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // 当返回错误时候这里是null
                 mView.responseWithDraw(null);
             }

@@ -23,6 +23,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
         mIVerifyUserDetail1Model.uploadImage(path, new Callback<ResponseEntity<GalleryEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<GalleryEntity>> call, Response<ResponseEntity<GalleryEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Each reply carries its own index, so uploads finishing out of order still go to
                 // the right slot.
                 if (response.body() != null) {
@@ -34,6 +37,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
 
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUploadImage(index, null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -48,6 +54,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
         mIVerifyUserDetail1Model.requestCommitVerify(companyName, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseRequestCommit(response.body());
                 } else {
@@ -57,6 +66,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseRequestCommit(null);
             }
         });

@@ -24,6 +24,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
         mIVerifyUserDetail2Model.requestCommitVerify(companyName, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseRequestCommit(response.body());
                 } else {
@@ -33,6 +36,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseRequestCommit(null);
             }
         });
@@ -46,6 +52,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
         mIVerifyUserDetail2Model.uploadImage(path, new Callback<ResponseEntity<GalleryEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<GalleryEntity>> call, Response<ResponseEntity<GalleryEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUploadImage(response.body().results);
                 } else {
@@ -56,6 +65,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
             // The view hears of the failure first; the log call comes after.
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUploadImage(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
