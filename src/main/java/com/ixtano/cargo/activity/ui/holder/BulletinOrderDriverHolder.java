@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -70,6 +71,8 @@ public class BulletinOrderDriverHolder extends BaseHolder<DriverDetailEntity> {
         tvDriverName.setText(mData.name + " " + mData.carNo);
         if(!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
         btnCall.setOnClickListener(new View.OnClickListener() {
 

@@ -45,17 +45,22 @@ public class CommenlyOrderListHolder extends BaseHolder<DeliveryOrderEntity> {
 
     @Override
     public void setData(final DeliveryOrderEntity mData) {
-        // Both halves are set only when fullAddress is non-empty; otherwise the row keeps the text
-        // left by a previous bind.
+        // Both halves are set only when fullAddress is non-empty; otherwise they are cleared.
         if(mData.startArea != null && !StringUtil.isNullOrEmpty(mData.startArea.fullAddress)){
             tvStartingCity.setText(mData.startArea.areaName);
             // Shows only the text before the first space, for example "A B C" shows "A"; an
             // address starting with a space gives an empty string.
             tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
         if(mData.endArea != null && !StringUtil.isNullOrEmpty(mData.endArea.fullAddress)){
             tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
             tvEndingCity.setText(mData.endArea.areaName);
+        } else {
+            tvEndingArea.setText("");
+            tvEndingCity.setText("");
         }
         // Null goodsType or goodsName appear as the text "null".
         tvGoodName.setText(mData.goodsType+"     "+mData.goodsName);

@@ -52,17 +52,22 @@ public class CommonlyBulletinListHolder extends BaseHolder<DemandBulletinEntity>
 
     @Override
     public void setData(final DemandBulletinEntity mData) {
-        // When the address is null or empty the start and end text is left unset, so a reused row
-        // keeps the texts from a previous bind.
+        // When the address is null or empty the start and end text is cleared.
         if(mData.startArea != null && !StringUtil.isNullOrEmpty(mData.startArea.fullAddress)){
             tvStartingCity.setText(mData.startArea.areaName);
             // split(" ")[0] keeps only the part before the first space; for example "X Y" gives
             // "X".
             tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
         if(mData.endArea != null && !StringUtil.isNullOrEmpty(mData.endArea.fullAddress)){
             tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
             tvEndingCity.setText(mData.endArea.areaName);
+        } else {
+            tvEndingArea.setText("");
+            tvEndingCity.setText("");
         }
         tvGoodName.setText(mData.goodsType+"     "+mData.goodsName);
         // set layout lenth and width

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -73,6 +74,8 @@ public class DemandDriverListHolder extends BaseHolder<BulletinOrderEntity> {
         // The avatar is loaded only when a URL is present.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
 

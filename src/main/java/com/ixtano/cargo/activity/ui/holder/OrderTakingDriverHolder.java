@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -93,6 +94,8 @@ public class OrderTakingDriverHolder extends BaseHolder<DriverDetailEntity> {
         //司机头像
         if(!StringUtil.isNullOrEmpty(mData.avatarFile)){
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
         tvDriverName.setText(mData.name);

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -68,10 +69,10 @@ public class SendOfferDriverHolder extends BaseHolder<DriverDetailEntity> {
         // parameters from the XML.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(LayoutUtil.getSreenWidth(mContext), LayoutUtil.dip2px(mContext, 100));
         rellayItem.setLayoutParams(param);
-        // Without an avatar URL no image is loaded, so a recycled row can keep the previous
-        // driver's picture.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
         tvDriverName.setText(mData.name);
         if (StringUtil.isNullOrEmpty(mData.carShape))

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,10 +45,12 @@ public class ShopDetailFileListHolder extends BaseHolder<ShopProductEntity> {
         tvFileName.setText(mData.productName);
         // Points are shown as a bare number; concatenating with "" converts the value to text.
         tvFilePrice.setText(mData.points+"");
-        // Only the first file's path is used as the icon; with no files or an empty path nothing
-        // loads, and a recycled view keeps its old image.
+        // Only the first file's path is used as the icon; with no files or an empty path it is
+        // cleared.
         if (mData.files != null && mData.files.size() > 0 && !StringUtil.isNullOrEmpty(mData.files.get(0).filePath)) {
             FrescoUtil.loadUrl(mData.files.get(0).filePath, ivIcon);
+        } else {
+            ivIcon.setImageURI((Uri) null);
         }
     }
 }

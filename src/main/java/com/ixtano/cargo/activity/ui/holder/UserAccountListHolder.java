@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -60,9 +61,9 @@ public class UserAccountListHolder extends BaseHolder<AccountListEntity> {
         tvPrice.setText(mData.count + "元");
         tvPrice2.setText("余额：" + mData.totalCount);
         tvBankno.setText("[银行流水号：" + mData.payNo + "]");
-        // Without an icon URL the status icon is left untouched, so a recycled row may show a
-        // stale icon.
         if (!StringUtil.isNullOrEmpty(mData.icon))
             FrescoUtil.loadUrl(mData.icon, ivStatusIcon);
+        else
+            ivStatusIcon.setImageURI((Uri) null);
     }
 }

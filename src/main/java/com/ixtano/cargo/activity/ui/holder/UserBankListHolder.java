@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,10 +59,10 @@ public class UserBankListHolder extends BaseHolder<UserBankCardEntity> {
         rellayItem.setLayoutParams(params);
 
 
-        // With a null or empty logo nothing is loaded, so a recycled view can still show the
-        // previous card's logo.
         if (!StringUtil.isNullOrEmpty(mData.bankLogo)) {
             FrescoUtil.loadUrl(mData.bankLogo, ivBankIcon);
+        } else {
+            ivBankIcon.setImageURI((Uri) null);
         }
 
         tvBankName.setText(mData.bankName);

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,6 +94,8 @@ public class UserBulletinListHolder extends BaseHolder<BulletinOrderEntity> {
         tvCreateDate.setText(mData.pastTime);
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar,ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
         // Distance is treated as metres and shown in whole km when it is an integer type, e.g.
         // 12345 shows "12km". If it is a floating type, the result shows a fraction.

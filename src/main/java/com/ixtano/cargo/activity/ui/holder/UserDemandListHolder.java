@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,6 +87,8 @@ public class UserDemandListHolder extends BaseHolder<DemandBulletinEntity> {
         tvCreateDate.setText(mData.pastTime);
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar,ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
         // Distance is shown in km from metres. With an integer type it truncates, e.g. 999 shows
         // "0km".
