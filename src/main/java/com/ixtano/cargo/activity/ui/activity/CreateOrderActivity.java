@@ -590,21 +590,26 @@ public class CreateOrderActivity extends BaseActivity implements
         } else {
             deliveryOrderEntity.goodsName = cargoName;
             deliveryOrderEntity.remark = remark;
-            // An empty price is sent as 0.0. Any other text goes to Double.parseDouble, so
-            // non-numeric input such as "1,000" throws a NumberFormatException.
-            if (orderPrice.equals("")) {
-                deliveryOrderEntity.price = 0.0;
-            } else {
-                deliveryOrderEntity.price = Double.parseDouble(orderPrice);
-            }
-            // Volume is optional. When it is left blank, the value from resetOrder or the entity
-            // default is kept.
-            if (!StringUtil.isNullOrEmpty(cargoCube)) {
-                deliveryOrderEntity.volume = Double.parseDouble(cargoCube);
-            }
-            // Weight was already required above, so this guard always passes here.
-            if (!StringUtil.isNullOrEmpty(cargoWeight)) {
-                deliveryOrderEntity.weight = Double.parseDouble(cargoWeight);
+            // An empty price is sent as 0.0. Input that is not numeric, such as "." or "1,000", is
+            // rejected with a message; the same goes for volume and weight.
+            try {
+                if (orderPrice.equals("")) {
+                    deliveryOrderEntity.price = 0.0;
+                } else {
+                    deliveryOrderEntity.price = Double.parseDouble(orderPrice);
+                }
+                // Volume is optional. When it is left blank, the value from resetOrder or the entity
+                // default is kept.
+                if (!StringUtil.isNullOrEmpty(cargoCube)) {
+                    deliveryOrderEntity.volume = Double.parseDouble(cargoCube);
+                }
+                // Weight was already required above, so this guard always passes here.
+                if (!StringUtil.isNullOrEmpty(cargoWeight)) {
+                    deliveryOrderEntity.weight = Double.parseDouble(cargoWeight);
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请填写正确的数字");
+                return;
             }
             if (cbSaveRoute.isChecked()) {
                 deliveryOrderEntity.isCommonly = 1;
