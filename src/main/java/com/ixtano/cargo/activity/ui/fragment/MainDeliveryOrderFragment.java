@@ -297,7 +297,8 @@ public class MainDeliveryOrderFragment extends
 	@Override
 	public void setAdapter2(ResponseEntity responseEntity) {
 		refreshLayout2.endRefreshing();
-		if (null != responseEntity && null != responseEntity.results) {
+		if (null != responseEntity && null != responseEntity.results
+				&& null != ((ResponseListEntity) responseEntity.results).rows) {
 			// The results are cast to ResponseListEntity with no type check. A different results
 			// type throws ClassCastException here.
 			List<DemandBulletinEntity> demandBulletinEntitys = ((ResponseListEntity) responseEntity.results).rows;
@@ -332,7 +333,8 @@ public class MainDeliveryOrderFragment extends
 	@Override
 	public void loadMore2(ResponseEntity responseEntity) {
 		refreshLayout2.endLoadingMore();
-		if (null != responseEntity && null != responseEntity.results) {
+		if (null != responseEntity && null != responseEntity.results
+				&& null != ((ResponseListEntity) responseEntity.results).rows) {
 			List<DemandBulletinEntity> demandBulletinEntitys = ((ResponseListEntity) responseEntity.results).rows;
 			// Unlike loadMore, listAdapter2 is not checked for null.
 			listAdapter2.addAll(demandBulletinEntitys);

@@ -221,13 +221,12 @@ public class MainFindDeliveryOrderFragment extends BaseFragment implements IFind
     @Override
     public void setAdapter2(ResponseEntity entity) {
         refreshLayout2.endRefreshing();
-        if (entity == null || entity.results == null) {
+        if (entity == null || entity.results == null || ((ResponseListEntity) entity.results).rows == null) {
             ToastUtil.showToast("数据加载错误!");
             isLoadEnable2 = false;
             return;
         }
-        // entity.results is cast to ResponseListEntity without a check, and rows is not
-        // null-checked, unlike setAdapter.
+        // entity.results is cast to ResponseListEntity without a check.
         List<DemandBulletinEntity> datas = ((ResponseListEntity) entity.results).rows;
         listAdapter2 = new BaseRecyclerAdapter<>(datas, R.layout.adapter_find_delivery_order_list2, FindBulletinListHolder.class);
         lvOrderList2.setAdapter(listAdapter2);
@@ -262,14 +261,13 @@ public class MainFindDeliveryOrderFragment extends BaseFragment implements IFind
     @Override
     public void loadMore2(ResponseEntity entity) {
         refreshLayout2.endLoadingMore();
-        if (entity == null || entity.results == null) {
+        if (entity == null || entity.results == null || ((ResponseListEntity) entity.results).rows == null) {
             ToastUtil.showToast("数据加载错误!");
             isLoadEnable2 = false;
             return;
         }
         List<DemandBulletinEntity> datas = ((ResponseListEntity) entity.results).rows;
-        // Appends to the adapter built by setAdapter2. datas and listAdapter2 are not null-checked
-        // here.
+        // Appends to the adapter built by setAdapter2.
         listAdapter2.addAll(datas);
         if (datas.size() < pageSize2) {
             isLoadEnable2 = false;

@@ -297,7 +297,7 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void setAdapter(ResponseEntity entity) {
         refreshLayout.endRefreshing();
-        if (entity != null && entity.results != null) {
+        if (entity != null && entity.results != null && ((ResponseListEntity) entity.results).rows != null) {
             // This cast is unchecked, and this list is typed BulletinOrderEntity while loadMore
             // uses DemandBulletinEntity.
             List<BulletinOrderEntity> list = ((ResponseListEntity<BulletinOrderEntity>) entity.results).rows;
@@ -323,10 +323,11 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void loadMore(ResponseEntity entity) {
         refreshLayout.endLoadingMore();
-        if (entity != null && entity.results != null) {
+        // Appends to the adapter made in setAdapter; before a first page has been loaded this is
+        // treated as an error.
+        if (entity != null && entity.results != null && ((ResponseListEntity) entity.results).rows != null
+                && ownerDriverListAdapter != null) {
             List<DemandBulletinEntity> list = ((ResponseListEntity<DemandBulletinEntity>) entity.results).rows;
-            // Appends to the adapter made in setAdapter, so this only works after a first page has
-            // been loaded.
             ownerDriverListAdapter.addAll(list);
             if (list.size() < pageSize) {
                 isLoadEnable = false;

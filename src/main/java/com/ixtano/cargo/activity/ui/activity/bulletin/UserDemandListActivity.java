@@ -129,7 +129,7 @@ public class UserDemandListActivity extends BaseActivity implements IUserDemandL
     @Override
     public void setAdapter(ResponseEntity responseEntity) {
         refreshLayout.endRefreshing();
-        if (responseEntity != null && responseEntity.results != null) {
+        if (responseEntity != null && responseEntity.results != null && ((ResponseListEntity) responseEntity.results).rows != null) {
             List<DemandBulletinEntity> list = ((ResponseListEntity<DemandBulletinEntity>) responseEntity.results).rows;
             listAdapter = new BaseRecyclerAdapter<DemandBulletinEntity>(list, R.layout.adapter_user_demand_list, UserDemandListHolder.class);
             lvOrderList.setAdapter(listAdapter);
@@ -149,7 +149,7 @@ public class UserDemandListActivity extends BaseActivity implements IUserDemandL
         // Appends to the adapter made by setAdapter, so this relies on a first page having loaded
         // successfully.
         refreshLayout.endLoadingMore();
-        if (responseEntity != null && responseEntity.results != null) {
+        if (responseEntity != null && responseEntity.results != null && ((ResponseListEntity) responseEntity.results).rows != null) {
             List<DemandBulletinEntity> list = ((ResponseListEntity<DemandBulletinEntity>) responseEntity.results).rows;
             listAdapter.addAll(list);
             if (list.size() < pageSize) {
