@@ -26,9 +26,7 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
                 if (mView == null) {
                     return;
                 }
-                // The view is told the request finished whatever the body holds; it gets no result
-                // either way.
-                mView.responseOrderComplain();
+                mView.responseOrderComplain(response.body());
             }
 
             @Override
@@ -38,7 +36,7 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
                 }
                 // The failure path also calls the view, so the screen can leave its waiting state
                 // the same way on error.
-                mView.responseOrderComplain();
+                mView.responseOrderComplain(null);
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
 import com.ixtano.cargo.activity.db.entity.OrderComplaintEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.presenter.UserComplainPresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
@@ -188,13 +189,19 @@ public class UserComplainActivity extends BaseActivity implements IUserComplainV
     }
 
     /**
-     * Called after a successful complaint; shows a confirmation and closes the screen.
+     * A successful complaint shows a confirmation and closes the screen.
      */
     @Override
-    public void responseOrderComplain() {
+    public void responseOrderComplain(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("投诉成功，请等待查验处理");
-        finish();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("投诉成功，请等待查验处理");
+            finish();
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
 }

@@ -1,9 +1,11 @@
 package com.ixtano.cargo.activity.ui.impl;
 
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
+
 public interface IUserComplainView extends IBaseView {
 
     /**
-     * Carries no data; it only signals that the complaint finished.
+     * Carries the server's answer, or null when the request failed.
      */
-    void responseOrderComplain();
+    void responseOrderComplain(ResponseEntity responseEntity);
 }

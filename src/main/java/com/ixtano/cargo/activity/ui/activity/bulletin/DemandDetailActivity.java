@@ -469,28 +469,46 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void responseCancelOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        // A cancelled order has nothing more to show here, so the screen closes after telling the
-        // main list to refresh.
-        ToastUtil.showToast("委托单取消成功");
-        EventBus.getDefault().post(new RefreshMainEntity());
-        finish();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            // A cancelled order has nothing more to show here, so the screen closes after telling the
+            // main list to refresh.
+            ToastUtil.showToast("委托单取消成功");
+            EventBus.getDefault().post(new RefreshMainEntity());
+            finish();
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override
     public void responseRestartOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("委托单开启成功");
-        // After a stop or restart the detail is loaded again so the buttons match the new status.
-        getOrderDetail();
-        EventBus.getDefault().post(new RefreshMainEntity());
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("委托单开启成功");
+            // After a stop or restart the detail is loaded again so the buttons match the new status.
+            getOrderDetail();
+            EventBus.getDefault().post(new RefreshMainEntity());
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override
     public void responseStopOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("委托单暂停成功");
-        getOrderDetail();
-        EventBus.getDefault().post(new RefreshMainEntity());
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("委托单暂停成功");
+            getOrderDetail();
+            EventBus.getDefault().post(new RefreshMainEntity());
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override

@@ -170,9 +170,8 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
     @Override
     public void responseWithDraw(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        // A null response still shows a success toast, but the screen stays open.
         if(responseEntity==null){
-            ToastUtil.showToast("请求成功");
+            ToastUtil.showToast("请求失败");
         }else{
             // Only category "info" counts as success. It returns RESULT_OK to the caller and
             // closes the screen.
