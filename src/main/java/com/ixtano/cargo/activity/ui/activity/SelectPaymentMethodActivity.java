@@ -219,6 +219,10 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ISelect
     @Override
     public void responseWechat(WechatPaymentEntity wechatPaymentEntity) {
         hideLoadingDialog();
+        if (wechatPaymentEntity == null) {
+            ToastUtil.showToast("请求失败");
+            return;
+        }
 
         // The same app id string is used for both creation and registration; they must stay
         // identical for the request to be accepted.

@@ -83,8 +83,10 @@ public class UserDepositActivity extends BaseActivity implements IUserDepositVie
         hideLoadingDialog();
         // The adapter is rebuilt on every response instead of updated in place, so a reload after
         // recharge replaces the whole list.
-        listAdapter = new BaseRecyclerAdapter<AccountListEntity>(accountList.rows, R.layout.adapter_user_account_list, UserAccountListHolder.class);
-        lvUserAccount.setAdapter(listAdapter);
+        if (accountList != null) {
+            listAdapter = new BaseRecyclerAdapter<AccountListEntity>(accountList.rows, R.layout.adapter_user_account_list, UserAccountListHolder.class);
+            lvUserAccount.setAdapter(listAdapter);
+        }
     }
 
     @Override
