@@ -157,6 +157,18 @@ public class CreateOrderJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void aWeightThatIsNoNumberIsRefused() {
+        String last = backend.lastOrder(OWNER).id;
+        CreateOrderActivity form = open(CreateOrderActivity.class, new Intent().putExtra("order", backend.order(last)));
+        pickTime(form);
+        type(form, R.id.create_order_cargo_weight, ".");
+        click(form, R.id.commit_btn);
+
+        assertEquals("请填写正确的数字", ShadowToast.getTextOfLatestToast());
+        assertEquals(last, backend.lastOrder(OWNER).id);
+    }
+
+    @Test
     public void aSavedOrderFoundByKeywordAndAreaFillsTheForm() {
         DeliveryOrderEntity saved = backend.addOrder(OWNER);
         saved.isCommonly = 1; // kept as a common route when it was made

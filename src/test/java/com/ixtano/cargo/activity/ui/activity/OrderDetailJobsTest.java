@@ -40,6 +40,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +188,17 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         assertEquals("机械设备", text(form, R.id.create_order_cargo_type));
         assertEquals("一装一卸", text(form, R.id.create_order_load_type));
         assertEquals("孙立  13600000001", text(form, R.id.create_order_receiver_detail));
+    }
+
+    @Test
+    public void aRepublishTheServerRefusesKeepsTheOrder() {
+        OrderDetailActivity detail = detail(order.id);
+        carriedTo(5);
+        click(detail, R.id.reset_order_btn);
+
+        waitForToast("订单当前状态不能取消");
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

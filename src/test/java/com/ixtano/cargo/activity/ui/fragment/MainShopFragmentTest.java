@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,6 +117,19 @@ public class MainShopFragmentTest extends ScreenTestBase {
         waitForToast("交易成功");
         assertEquals(130, backend.account("13800000000").points, 0.001);
         assertEquals(70, backend.account("13900000001").points, 0.001);
+    }
+
+    @Test
+    public void aCodeThatNamesNoPayeeIsRefused() {
+        TransferPaymentActivity pay = open(TransferPaymentActivity.class, new Intent().putExtra("qrCode", "{}"));
+        assertTrue(pay.findViewById(R.id.user_delivery_order_tab1).isEnabled());
+        pay = open(TransferPaymentActivity.class, new Intent().putExtra("qrCode", backend.lastDemand("13800000000").id));
+        tap(pay.findViewById(R.id.user_delivery_order_tab2));
+        ((EditText) pay.findViewById(R.id.transfer_payment_price)).setText("50");
+        tap(pay.findViewById(R.id.commit_btn));
+
+        assertEquals("二维码解析失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
     }
 
     @Test

@@ -13,10 +13,12 @@ import com.ixtano.cargo.activity.ui.dialog.PaymentSuccessDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,19 @@ public class BulletinOrderDetailActivityTest extends BulletinScreenTest {
         waitFor(() -> tips(detail).equals("已取消"));
         assertEquals(-1, waybill.status);
         assertEquals(preset, waybill.cancelRemark);
+    }
+
+    @Test
+    public void aCancelTheServerRefusesIsNotReportedAsDone() {
+        open();
+        backend.moveWaybill(waybill.id, 4);
+        click(detail, R.id.cancel_btn);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        tap(reason.findViewById(R.id.cancel_delivery_order_reason_checkbox1));
+        tap(reason.findViewById(R.id.ok_btn));
+
+        waitForToast("运单当前状态不能取消");
+        assertFalse(ShadowToast.showedToast("取消运单成功!"));
     }
 
     @Test

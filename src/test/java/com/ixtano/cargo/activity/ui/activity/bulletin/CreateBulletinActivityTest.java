@@ -81,6 +81,17 @@ public class CreateBulletinActivityTest extends BulletinScreenTest {
         assertEquals(seeded, backend.lastDemand(OWNER).id);
     }
 
+    @Test
+    public void aUnitPriceThatIsNoNumberIsRefused() {
+        String seeded = backend.lastDemand(OWNER).id;
+        fillAllButThePrice();
+        ((EditText) form.findViewById(R.id.create_order_price)).setText(".");
+        click(form, R.id.commit_btn);
+
+        waitForToast("请填写正确的数字");
+        assertEquals(seeded, backend.lastDemand(OWNER).id);
+    }
+
     private void fillAllButThePrice() {
         click(form, R.id.create_order_starting_area_rellay);
         pickArea(form, 2, 0, 0);

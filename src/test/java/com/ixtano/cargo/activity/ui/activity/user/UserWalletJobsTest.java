@@ -2,6 +2,7 @@ package com.ixtano.cargo.activity.ui.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -9,11 +10,15 @@ import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
 import com.ixtano.cargo.activity.db.entity.UserBankCardEntity;
 import com.ixtano.cargo.activity.ui.dialog.AddBankCardDialog;
+import com.ixtano.cargo.activity.util.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +37,17 @@ public class UserWalletJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void leavingTheWalletBeforeItsAnswerComes() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            CommonUtil.serverUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/owner/";
+            Robolectric.buildActivity(UserWalletActivity.class).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> !shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void withdrawsNoMoreThanTheBalanceToTheFirstCard() {
         addCard("6222020012345678", "中国工商银行");
         addCard("6228480012348888", "中国农业银行");
@@ -46,6 +62,9 @@ public class UserWalletJobsTest extends ScreenTestBase {
         assertEquals("中国工商银行", text(withdraw, R.id.user_bank_name));
         assertEquals("尾号5678   储蓄卡", text(withdraw, R.id.user_bank_cardno));
 
+        ((EditText) withdraw.findViewById(R.id.user_withdraw_price)).setText(".");
+        tap(withdraw.findViewById(R.id.commit_btn));
+        waitForToast("请输入转账金额");
         ((EditText) withdraw.findViewById(R.id.user_withdraw_price)).setText("10000.01");
         tap(withdraw.findViewById(R.id.commit_btn));
         waitForToast("转账金额超出余额");
