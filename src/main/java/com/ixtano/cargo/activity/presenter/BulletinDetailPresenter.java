@@ -18,14 +18,14 @@ import retrofit2.Response;
  * reports the result to the attached view, with null standing for any failure.
  */
 public class BulletinDetailPresenter extends BasePresenter<IBulletinDetailView> {
-    private IBulletinDetailModel mIDeliveryOrderDetailModel = new BulletinDetailModel();
+    private IBulletinDetailModel mIBulletinDetailModel = new BulletinDetailModel();
 
     /**
      * A body with category "error" and code "40001" logs the user out and jumps home instead of
      * reaching the view, so the view never gets a callback in that case.
      */
     public void getOrderDetail(String id) {
-        mIDeliveryOrderDetailModel.getOrderDetail(id, new Callback<ResponseEntity<BulletinDetailEntity>>() {
+        mIBulletinDetailModel.getOrderDetail(id, new Callback<ResponseEntity<BulletinDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<BulletinDetailEntity>> call, Response<ResponseEntity<BulletinDetailEntity>> response) {
                 // The view may detach before the reply arrives; the check keeps the callback from
@@ -62,7 +62,7 @@ public class BulletinDetailPresenter extends BasePresenter<IBulletinDetailView> 
      * itself and no logout happens here.
      */
     public void ownerCancelOrder(String id) {
-        mIDeliveryOrderDetailModel.ownerCancelOrder(id, new Callback<ResponseEntity>() {
+        mIBulletinDetailModel.ownerCancelOrder(id, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (mView != null) {
@@ -87,7 +87,7 @@ public class BulletinDetailPresenter extends BasePresenter<IBulletinDetailView> 
      * Same pattern as ownerCancelOrder: full body on success, null on no body or failure.
      */
     public void orderPayment(String id) {
-        mIDeliveryOrderDetailModel.orderPayment(id, new Callback<ResponseEntity>() {
+        mIBulletinDetailModel.orderPayment(id, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (mView != null) {

@@ -14,14 +14,14 @@ import retrofit2.Response;
  * action the reply belongs to.
  */
 public class BulletinSignPresenter extends BasePresenter<IBulletinSignView> {
-    private IBulletinSignModel mIUserSignModel = new BulletinSignModel();
+    private IBulletinSignModel mIBulletinSignModel = new BulletinSignModel();
 
     /**
      * status is final because the anonymous callback captures it; it is never sent with the
      * request.
      */
     public void sign(String orderId, final int status) {
-        mIUserSignModel.acceptance(orderId, new Callback<ResponseEntity>() {
+        mIBulletinSignModel.acceptance(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 // Like the detail presenters, mView is checked, since the view may detach before

@@ -17,14 +17,14 @@ import retrofit2.Response;
  * Presenter for the commonly used bulletin list and for deleting entries from it.
  */
 public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinView> {
-    private ICommonlyBulletinModel mISelectCommenlyModel = new CommonlyBulletinModel();
+    private ICommonlyBulletinModel mICommonlyBulletinModel = new CommonlyBulletinModel();
 
     /**
      * body is passed to the model unchanged; the whole response wrapper goes to the view, which
      * must check category itself.
      */
     public void getCommenlyOrderList(String body) {
-        mISelectCommenlyModel.getCommenlyOrder(body, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
+        mICommonlyBulletinModel.getCommenlyOrder(body, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Response<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> response) {
                 // The reply is dropped if the view has detached before it arrives.
@@ -52,7 +52,7 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
      * Reports the delete result with the same null-on-failure convention as the list request.
      */
     public void deleteRoute(String body) {
-        mISelectCommenlyModel.commonDelete(body, new Callback<ResponseEntity>() {
+        mICommonlyBulletinModel.commonDelete(body, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (mView == null) {

@@ -17,13 +17,13 @@ import retrofit2.Response;
  * Presenter that submits a new bulletin and hands back the created entity.
  */
 public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> {
-    private ICreateBulletinModel mICreateOrderModel = new CreateBulletinModel();
+    private ICreateBulletinModel mICreateBulletinModel = new CreateBulletinModel();
 
     /**
      * orderEntity is an already serialised payload, passed through unchanged.
      */
     public void createOrder(String orderEntity) {
-        mICreateOrderModel.createOrder(orderEntity, new Callback<ResponseEntity<DemandBulletinEntity>>() {
+        mICreateBulletinModel.createOrder(orderEntity, new Callback<ResponseEntity<DemandBulletinEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<DemandBulletinEntity>> call, Response<ResponseEntity<DemandBulletinEntity>> response) {
                 if (response.body() != null) {

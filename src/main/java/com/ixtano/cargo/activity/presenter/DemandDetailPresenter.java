@@ -23,14 +23,14 @@ public class DemandDetailPresenter extends BasePresenter<IDemandDetailView> {
     /**
      * The field is named for delivery-order detail but holds the demand detail model.
      */
-    private IDemandDetailModel mIDeliveryOrderDetailModel;
+    private IDemandDetailModel mIDemandDetailModel;
 
     public DemandDetailPresenter() {
-        mIDeliveryOrderDetailModel = new DemandDetailModel();
+        mIDemandDetailModel = new DemandDetailModel();
     }
 
     public void getOrderDetail(final String orderId) {
-        mIDeliveryOrderDetailModel.getOrderDetail(orderId, new Callback<ResponseEntity<DemandDetailEntity>>() {
+        mIDemandDetailModel.getOrderDetail(orderId, new Callback<ResponseEntity<DemandDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<DemandDetailEntity>> call, Response<ResponseEntity<DemandDetailEntity>> response) {
                 // Skip all work when the view has already been detached.
@@ -72,7 +72,7 @@ public class DemandDetailPresenter extends BasePresenter<IDemandDetailView> {
      */
     public void ownerCancelOrder(final String orderId) {
         // ResponseEntity is used raw here because only the status fields of the result matter.
-        mIDeliveryOrderDetailModel.ownerCancelOrder(orderId, new Callback<ResponseEntity>() {
+        mIDemandDetailModel.ownerCancelOrder(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (null == mView) {
@@ -104,7 +104,7 @@ public class DemandDetailPresenter extends BasePresenter<IDemandDetailView> {
      */
     public void orderStop(final String orderId) {
         // Same pattern as cancel: a single view callback with either the body or null.
-        mIDeliveryOrderDetailModel.orderStop(orderId, new Callback<ResponseEntity>() {
+        mIDemandDetailModel.orderStop(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (null == mView) {
@@ -134,7 +134,7 @@ public class DemandDetailPresenter extends BasePresenter<IDemandDetailView> {
      */
     public void orderRestart(final String orderId) {
         // Same pattern as cancel: a single view callback with either the body or null.
-        mIDeliveryOrderDetailModel.orderRestart(orderId, new Callback<ResponseEntity>() {
+        mIDemandDetailModel.orderRestart(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                 if (null == mView) {
@@ -162,7 +162,7 @@ public class DemandDetailPresenter extends BasePresenter<IDemandDetailView> {
      * whole wrapper.
      */
     public void getDriverList(String orderId, int pageIndex, int pageSize, final boolean isRefresh) {
-        mIDeliveryOrderDetailModel.getDriverList(orderId, pageIndex, pageSize, new Callback<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>>() {
+        mIDemandDetailModel.getDriverList(orderId, pageIndex, pageSize, new Callback<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>> call, Response<ResponseEntity<ResponseListEntity<BulletinOrderEntity>>> response) {
                 if (null == mView) {

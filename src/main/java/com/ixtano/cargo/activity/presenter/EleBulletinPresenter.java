@@ -13,14 +13,14 @@ import retrofit2.Response;
 
 public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
-    private  IEleBulletinModel mIElectronicOrderFromDetailModel;
+    private  IEleBulletinModel mIEleBulletinModel;
 
     public EleBulletinPresenter() {
-        mIElectronicOrderFromDetailModel = new EleBulletinModel();
+        mIEleBulletinModel = new EleBulletinModel();
     }
     public void getPdfUrl(String orderId) {
         // The response wrapper carries the PDF address as a String result.
-        mIElectronicOrderFromDetailModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
+        mIEleBulletinModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
                 if (mView == null) {
@@ -45,7 +45,7 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
     public void downLoadPdf(String url) {
         // Retrofit hands back a raw ResponseBody, and reading and closing that stream is left to
         // the view.
-        mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
+        mIEleBulletinModel.downLoadPdf(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (mView == null) {

@@ -16,14 +16,14 @@ import retrofit2.Response;
  */
 public class UserDemandListPresenter extends BasePresenter<IUserDemandListView> {
 
-    private IUserDemandListModel mIDeliveryOrderModel = new UserDemandListModel();
+    private IUserDemandListModel mIUserDemandListModel = new UserDemandListModel();
 
     /**
      * isRefresh picks the view callback: true replaces the list via setAdapter, false appends via
      * loadMore. It is final so the callbacks can read it.
      */
     public void getBulletinList(int pageSize, int pageNum, final boolean isRefresh, String key) {
-        mIDeliveryOrderModel.getBulletinList(pageSize, pageNum, key, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
+        mIUserDemandListModel.getBulletinList(pageSize, pageNum, key, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Response<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> response) {
                 // The view may be detached before the response arrives; then the result is
