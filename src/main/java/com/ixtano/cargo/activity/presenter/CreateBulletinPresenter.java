@@ -17,13 +17,13 @@ import retrofit2.Response;
  * Presenter that submits a new bulletin and hands back the created entity.
  */
 public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> {
-    private ICreateBulletinModel mICreateOrderModel = new CreateBulletinModel();
+    private ICreateBulletinModel mICreateBulletinModel = new CreateBulletinModel();
 
     /**
      * orderEntity is an already serialised payload, passed through unchanged.
      */
     public void createOrder(String orderEntity) {
-        mICreateOrderModel.createOrder(orderEntity, new Callback<ResponseEntity<DemandBulletinEntity>>() {
+        mICreateBulletinModel.createOrder(orderEntity, new Callback<ResponseEntity<DemandBulletinEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<DemandBulletinEntity>> call, Response<ResponseEntity<DemandBulletinEntity>> response) {
                 if (response.body() != null) {
@@ -35,17 +35,17 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
                     } else {
                         // results may still be null for other error categories; the view must
                         // handle that.
-                        mView.responseCreateOrder(response.body().results);
+                        if (mView != null) mView.responseCreateOrder(response.body().results);
                     }
                 } else {
-                    mView.responseCreateOrder(null);
+                    if (mView != null) mView.responseCreateOrder(null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<DemandBulletinEntity>> call, Throwable t) {
                 // Network failure and a missing body both reach the view as null.
-                mView.responseCreateOrder(null);
+                if (mView != null) mView.responseCreateOrder(null);
             }
         });
     }

@@ -11,22 +11,21 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * These callbacks also skip the mView null check, so responses must arrive while the view is
- * attached.
- */
 public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
-    private  IEleBulletinModel mIElectronicOrderFromDetailModel;
+    private  IEleBulletinModel mIEleBulletinModel;
 
     public EleBulletinPresenter() {
-        mIElectronicOrderFromDetailModel = new EleBulletinModel();
+        mIEleBulletinModel = new EleBulletinModel();
     }
     public void getPdfUrl(String orderId) {
         // The response wrapper carries the PDF address as a String result.
-        mIElectronicOrderFromDetailModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
+        mIEleBulletinModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseGetOrderFrom(response.body());
                 } else {
@@ -36,6 +35,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetOrderFrom(null);
             }
         });
@@ -43,9 +45,12 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
     public void downLoadPdf(String url) {
         // Retrofit hands back a raw ResponseBody, and reading and closing that stream is left to
         // the view.
-        mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
+        mIEleBulletinModel.downLoadPdf(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (null != response.body()) {
                     mView.responseDownLoadPdf(response.body());
                 } else {
@@ -55,6 +60,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // Null reports any transport failure.
                 mView.responseDownLoadPdf(null);
             }

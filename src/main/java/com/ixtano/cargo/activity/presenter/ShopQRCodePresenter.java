@@ -29,6 +29,9 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView>{
         mIShopQRCodeModel.payReceipt(new Callback<byte[]>() {
             @Override
             public void onResponse(Call<byte[]> call, Response<byte[]> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responsePayReceipt(response.body());
                 else
@@ -38,7 +41,10 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView>{
 
             @Override
             public void onFailure(Call<byte[]> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                if (mView == null) {
+                    return;
+                }
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responsePayReceipt(null);
             }
         });

@@ -23,17 +23,21 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
         mIUserComplainModel.orderComplain(complaintEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
-                // The view is told the request finished whatever the body holds; it gets no result
-                // either way.
-                mView.responseOrderComplain();
+                if (mView == null) {
+                    return;
+                }
+                mView.responseOrderComplain(response.body());
             }
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // The failure path also calls the view, so the screen can leave its waiting state
                 // the same way on error.
-                mView.responseOrderComplain();
-                Log.e("response", t.getMessage());
+                mView.responseOrderComplain(null);
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

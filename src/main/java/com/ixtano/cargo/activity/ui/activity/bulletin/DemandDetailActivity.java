@@ -274,6 +274,10 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if (orderDetail == null) {
+            refreshLayout.endRefreshing();
+            return;
+        }
         initDrivers();
     }
 
@@ -293,7 +297,7 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void setAdapter(ResponseEntity entity) {
         refreshLayout.endRefreshing();
-        if (entity != null && entity.results != null) {
+        if (entity != null && entity.results != null && ((ResponseListEntity) entity.results).rows != null) {
             // This cast is unchecked, and this list is typed BulletinOrderEntity while loadMore
             // uses DemandBulletinEntity.
             List<BulletinOrderEntity> list = ((ResponseListEntity<BulletinOrderEntity>) entity.results).rows;
@@ -302,7 +306,7 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
             ownerDriverListAdapter = new BaseRecyclerAdapter(list, R.layout.adapter_demand_driver_list, DemandDriverListHolder.class);
             // The unit price is passed to each row holder as a tag. orderDetail must already be
             // set, which holds because initDrivers runs only from initOrderData or from a
-            // pull-to-refresh.
+            // pull-to-refresh once orderDetail has been set.
             ownerDriverListAdapter.setTag(R.id.tag_first, orderDetail.order.unitPrice);
             lvDriverList.setAdapter(ownerDriverListAdapter);
             // A page shorter than pageSize means no more pages. With 20 per page, 13 rows returned
@@ -319,10 +323,11 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void loadMore(ResponseEntity entity) {
         refreshLayout.endLoadingMore();
-        if (entity != null && entity.results != null) {
+        // Appends to the adapter made in setAdapter; before a first page has been loaded this is
+        // treated as an error.
+        if (entity != null && entity.results != null && ((ResponseListEntity) entity.results).rows != null
+                && ownerDriverListAdapter != null) {
             List<DemandBulletinEntity> list = ((ResponseListEntity<DemandBulletinEntity>) entity.results).rows;
-            // Appends to the adapter made in setAdapter, so this only works after a first page has
-            // been loaded.
             ownerDriverListAdapter.addAll(list);
             if (list.size() < pageSize) {
                 isLoadEnable = false;
@@ -464,28 +469,46 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
     @Override
     public void responseCancelOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        // A cancelled order has nothing more to show here, so the screen closes after telling the
-        // main list to refresh.
-        ToastUtil.showToast("委托单取消成功");
-        EventBus.getDefault().post(new RefreshMainEntity());
-        finish();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            // A cancelled order has nothing more to show here, so the screen closes after telling the
+            // main list to refresh.
+            ToastUtil.showToast("委托单取消成功");
+            EventBus.getDefault().post(new RefreshMainEntity());
+            finish();
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override
     public void responseRestartOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("委托单开启成功");
-        // After a stop or restart the detail is loaded again so the buttons match the new status.
-        getOrderDetail();
-        EventBus.getDefault().post(new RefreshMainEntity());
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("委托单开启成功");
+            // After a stop or restart the detail is loaded again so the buttons match the new status.
+            getOrderDetail();
+            EventBus.getDefault().post(new RefreshMainEntity());
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override
     public void responseStopOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("委托单暂停成功");
-        getOrderDetail();
-        EventBus.getDefault().post(new RefreshMainEntity());
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("委托单暂停成功");
+            getOrderDetail();
+            EventBus.getDefault().post(new RefreshMainEntity());
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 
     @Override

@@ -132,6 +132,8 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
             ToastUtil.showToast("请输入转账金额");
         }else if(userBankCardEntity==null){
             ToastUtil.showToast("请选择提现银行卡");
+        }else if(!isNumber(price)){
+            ToastUtil.showToast("请输入转账金额");
         }else if(Double.parseDouble(price)>balance){
             ToastUtil.showToast("转账金额超出余额");
         }else{
@@ -140,6 +142,15 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
             String requestStr = "{\"count\":\""+price+"\",\"bankId\":\"" +
                     userBankCardEntity.cardNo+"\""+"}";
             ((UserWithDrawPresenter)mPresenter).withDraw(requestStr);
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -159,9 +170,8 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
     @Override
     public void responseWithDraw(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        // A null response still shows a success toast, but the screen stays open.
         if(responseEntity==null){
-            ToastUtil.showToast("请求成功");
+            ToastUtil.showToast("请求失败");
         }else{
             // Only category "info" counts as success. It returns RESULT_OK to the caller and
             // closes the screen.
