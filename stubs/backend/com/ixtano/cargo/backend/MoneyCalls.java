@@ -35,7 +35,7 @@ final class MoneyCalls {
         calls.put("pay/withdraw", this::withdraw);
         calls.put("pay/balance2Points", this::balanceToPoints);
         calls.put("pay/scanPay", this::payMerchant);
-        calls.put("pay/receipt", req -> Raw.json(s.gson.toJson(Store.qr(s.gson.toJson(payee(req.account)), 240))));
+        calls.put("pay/receipt", req -> new Raw("image/png", Store.qr(s.gson.toJson(payee(req.account)), 240)));
         calls.put("system/content/get/point-transfer.json", req -> s.seed.get("pointsPerYuan").getAsString());
     }
 
