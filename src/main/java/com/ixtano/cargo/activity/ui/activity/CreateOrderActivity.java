@@ -218,8 +218,8 @@ public class CreateOrderActivity extends BaseActivity implements
 
     /**
      * Error code 0 means a successful fix. The district is matched against the asset area list. On
-     * a match, the starting area label and startArea are replaced, even if the user has already
-     * picked a start. When nothing matches, both are left unchanged.
+     * a match, the starting area label and startArea are set, unless a start is already there
+     * (picked, or from a saved order). When nothing matches, both are left unchanged.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
@@ -228,7 +228,7 @@ public class CreateOrderActivity extends BaseActivity implements
                     && amapLocation.getErrorCode() == 0) {
                 gpsAreaName = amapLocation.getDistrict();
                 AreaTreeEntity areaTreeEntity = CommonUtil.selectGpsArea(gpsAreaName, areaList);
-                if (areaTreeEntity != null) {
+                if (areaTreeEntity != null && deliveryOrderEntity.startArea == null) {
                     tvStartingArea.setText(areaTreeEntity.fullAddress);
                     deliveryOrderEntity.startArea = areaTreeEntity.areaCode + "";
                 }

@@ -169,6 +169,19 @@ public class CreateOrderJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFixAfterASavedOrderKeepsItsStart() {
+        DeliveryOrderEntity saved = backend.addOrder(OWNER);
+        CreateOrderActivity form = open(CreateOrderActivity.class, new Intent().putExtra("order", saved));
+        form.onLocationChanged(fix("南山区"));
+        assertEquals("广东省 广州市 天河区", text(form, R.id.create_order_starting_area));
+        pickTime(form);
+        click(form, R.id.commit_btn);
+
+        next(form, SendOfferActivity.class);
+        assertEquals(saved.startArea.areaCode, backend.lastOrder(OWNER).startArea.areaCode);
+    }
+
+    @Test
     public void aSavedOrderFoundByKeywordAndAreaFillsTheForm() {
         DeliveryOrderEntity saved = backend.addOrder(OWNER);
         saved.isCommonly = 1; // kept as a common route when it was made
