@@ -10,5 +10,6 @@ public class OrderComplaintEntity implements Serializable{
     public String remark;
     public String orderNo;
     public String driverName;
+    public String driverPhone;
     public String truckNo;
 }

@@ -176,9 +176,10 @@ public class UserComplainActivity extends BaseActivity implements IUserComplainV
                     return;
                 }
             }
-            // Only the driver name, plate number, reason and order number are put on the entity.
+            // The driver name, phone, plate number, reason and order number are put on the entity.
             OrderComplaintEntity complaintEntity = new OrderComplaintEntity();
             complaintEntity.driverName = driverName;
+            complaintEntity.driverPhone = driverPhone;
             complaintEntity.remark = reason;
             complaintEntity.truckNo = driverCarId;
             complaintEntity.orderNo=order.orderNo;
