@@ -107,9 +107,9 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
     }
 
     /**
-     * Statuses seen here: "-1" reopens the field for editing, "0" leaves it locked, anything else
-     * is copied into companyEntity so it passes the submit checks without a re-upload. Status
-     * strings are compared without a null check.
+     * Statuses seen here: "-1" reopens the field for editing, "0" leaves it locked (a name and ID
+     * never sent reopen), and a locked value is copied into companyEntity so it passes the submit
+     * checks without a re-upload. Status strings are compared without a null check.
      */
     private void initDriverData() {
         initDefaultView();
@@ -120,21 +120,20 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
             FrescoUtil.loadUrl(companyInfoEntity.antiidCardFile, ivCard2);
         }
         // Name and ID share one idCard status; the text is only copied in the final branch, so for
-        // "-1" and "0" the user must retype both.
+        // "-1" and a "0" never sent the user must retype both.
         if (companyInfoEntity.validate.idCard.status.equals("-1")) {
             etUserIdcard.setEnabled(true);
             etUserName.setEnabled(true);
             etUserName.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u771f\u5b9e\u59d3\u540d");
             etUserIdcard.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u8eab\u4efd\u8bc1\u53f7");
-        } else if (companyInfoEntity.validate.idCard.status.equals("0")) {
+        } else if (companyInfoEntity.validate.idCard.status.equals("0")
+                && companyInfoEntity.validate.idCard.msg.equals("")) {
             // With status "0" the fields unlock only when msg is exactly empty; any other msg
-            // keeps them locked and blank.
-            if (companyInfoEntity.validate.idCard.msg.equals("")) {
-                etUserIdcard.setEnabled(true);
-                etUserName.setEnabled(true);
-                etUserName.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u771f\u5b9e\u59d3\u540d");
-                etUserIdcard.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u8eab\u4efd\u8bc1\u53f7");
-            }
+            // (under review) keeps them locked with the values sent.
+            etUserIdcard.setEnabled(true);
+            etUserName.setEnabled(true);
+            etUserName.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u771f\u5b9e\u59d3\u540d");
+            etUserIdcard.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u8eab\u4efd\u8bc1\u53f7");
         } else {
             etUserName.setText(companyInfoEntity.contactName);
             etUserIdcard.setText(companyInfoEntity.idCard);
@@ -148,6 +147,7 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
         } else if (companyInfoEntity.validate.posidCardFile.status.equals("0")) {
             tvCard1Failed.setText("\u5ba1\u6838\u4e2d");
             tvCard1Failed.setVisibility(View.VISIBLE);
+            companyEntity.posidCardFile = companyInfoEntity.posidCardFile;
         } else {
             companyEntity.posidCardFile = companyInfoEntity.posidCardFile;
         }
@@ -158,15 +158,15 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
         } else if (companyInfoEntity.validate.antiidCardFile.status.equals("0")) {
             tvCard2Failed.setText("\u5ba1\u6838\u4e2d");
             tvCard2Failed.setVisibility(View.VISIBLE);
+            companyEntity.antiidCardFile = companyInfoEntity.antiidCardFile;
         } else {
             companyEntity.antiidCardFile = companyInfoEntity.antiidCardFile;
         }
 
-        // For "0" the avatar is neither shown nor copied, so requestNextPage will reject
-        // submission until a new avatar is uploaded.
+        // Only a rejected avatar can be uploaded again; any other is shown and copied.
         if (companyInfoEntity.validate.avatarFile.status.equals("-1")) {
             ivUserIcon.setEnabled(true);
-        } else if (!companyInfoEntity.validate.avatarFile.status.equals("0")) {
+        } else {
             if (!StringUtil.isNullOrEmpty(companyInfoEntity.avatarFile)) {
                 FrescoUtil.loadUrl(companyInfoEntity.avatarFile, ivUserIcon);
             }

@@ -114,7 +114,7 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
         }
         // Status "-1" re-enables the photo picker and shows the failure text. Status "0" with an
         // empty msg also re-enables it. Any other status keeps the picker disabled and carries the
-        // existing photo forward so validation passes.
+        // existing photo forward so validation passes, also while it is under review.
         if (companyInfoEntity.validate.licenseFile.status.equals("-1")) {
             btnCard3.setEnabled(true);
             tvCard3Failed.setVisibility(View.VISIBLE);
@@ -125,13 +125,14 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
             } else {
                 tvCard3Failed.setText("审核中");
                 tvCard3Failed.setVisibility(View.VISIBLE);
+                companyEntity.licenseFile = companyInfoEntity.licenseFile;
             }
         } else {
             companyEntity.licenseFile = companyInfoEntity.licenseFile;
         }
 
-        // One licenseNo status controls all three text fields together. Only in the final branch
-        // are the stored values copied in and shown.
+        // One licenseNo status controls all three text fields together. Only in the final branch,
+        // which a "0" under review also takes, are the stored values copied in and shown.
         if (companyInfoEntity.validate.licenseNo.status.equals("-1")) { // 公司名、法人电话和营业执照编号
             etUserPhone.setEnabled(true);
             etLicenseNo.setEnabled(true);
@@ -140,16 +141,15 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
             etUserPhone.setHint("请重新填写公司法人电话");
             etLicenseNo.setHint("请重新填写营业执照编号");
             etCompanyName.setHint("请重新填写公司名");
-        } else if (companyInfoEntity.validate.licenseNo.status.equals("0")) {
-            if (companyInfoEntity.validate.licenseNo.msg.equals("")) {
-                etUserPhone.setEnabled(true);
-                etLicenseNo.setEnabled(true);
-                etCompanyName.setEnabled(true);
+        } else if (companyInfoEntity.validate.licenseNo.status.equals("0")
+                && companyInfoEntity.validate.licenseNo.msg.equals("")) {
+            etUserPhone.setEnabled(true);
+            etLicenseNo.setEnabled(true);
+            etCompanyName.setEnabled(true);
 
-                etUserPhone.setHint("请重新填写公司法人电话");
-                etLicenseNo.setHint("请重新填写营业执照编号");
-                etCompanyName.setHint("请重新填写公司名");
-            }
+            etUserPhone.setHint("请重新填写公司法人电话");
+            etLicenseNo.setHint("请重新填写营业执照编号");
+            etCompanyName.setHint("请重新填写公司名");
         } else {
             companyEntity.licenseNo = companyInfoEntity.licenseNo;
             companyEntity.name = companyInfoEntity.name;

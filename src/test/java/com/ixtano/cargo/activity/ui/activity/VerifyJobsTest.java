@@ -13,6 +13,7 @@ import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
 import com.ixtano.cargo.activity.db.entity.CompanyEntity;
 import com.ixtano.cargo.activity.library.cropView.CropImageView;
+import com.ixtano.cargo.activity.ui.activity.user.UserProfileActivity;
 import com.ixtano.cargo.activity.util.FileUtil;
 
 import org.junit.Before;
@@ -101,6 +102,36 @@ public class VerifyJobsTest extends ScreenTestBase {
         assertEquals("新运物流有限公司", company.name);
         assertEquals("审核中", company.validate.licenseNo.msg);
         assertTrue(company.licenseFile.startsWith(backend.url() + "files/upload-"));
+    }
+
+    @Test
+    public void aRejectedEntryIsSentAgainWhileTheRestIsUnderReview() throws Exception {
+        backend.submitCompany(PHONE, "新运物流有限公司");
+        backend.rejectCompany(PHONE, "posidCardFile", "照片模糊");
+        UserProfileActivity profile = openLoaded(UserProfileActivity.class);
+        tap(profile.findViewById(R.id.user_profile_idcard_photo_rellay));
+        VerifyUserDetail1Activity step1 = next(profile, VerifyUserDetail1Activity.class);
+        takePhoto(step1, R.id.verify_user_detail_card1_btn);
+        tap(step1.findViewById(R.id.commit_btn));
+
+        waitFor(step1::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(step1).getResultCode());
+        CompanyEntity company = backend.account(PHONE).company;
+        assertEquals("审核中", company.validate.posidCardFile.msg);
+        assertTrue(company.posidCardFile.startsWith(backend.url() + "files/upload-"));
+
+        backend.rejectCompany(PHONE, "licenseNo", "编号有误");
+        profile = openLoaded(UserProfileActivity.class);
+        tap(profile.findViewById(R.id.user_profile_company_lisenceno_rellay));
+        VerifyUserDetail2Activity step2 = next(profile, VerifyUserDetail2Activity.class);
+        type(step2, R.id.verify_user_detail_company_name, "新运物流有限公司");
+        type(step2, R.id.verify_user_detail_phone, PHONE);
+        type(step2, R.id.verify_user_detail_licenseno, "91140100MA0K765432");
+        tap(step2.findViewById(R.id.commit_btn));
+
+        waitForToast("认证已提交");
+        assertEquals("91140100MA0K765432", backend.account(PHONE).company.licenseNo);
+        assertEquals("审核中", backend.account(PHONE).company.validate.licenseNo.msg);
     }
 
     private Intent fromLogin(Class<? extends Activity> step) {
