@@ -471,13 +471,14 @@ final class OrderCalls {
             throw Fail.bad("货物未送达,不能确认收货");
         }
         rec.order.status = 6;
-        log(s, rec, "货主已确认收货");
+        int stars = (int) req.num("evaluation", 0);
+        log(s, rec, stars > 0 ? "货主已确认收货,评价司机" + stars + "星" : "货主已确认收货");
         return null;
     }
 
     private Object complain(Req req) {
         String remark = req.need("remark", "请填写投诉原因");
-        req.account.letters.add("complaint: " + req.str("orderNo") + " " + req.str("driverName") + " " + req.str("truckNo") + " " + remark);
+        req.account.letters.add("complaint: " + req.str("orderNo") + " " + req.str("driverName") + " " + req.str("driverPhone") + " " + req.str("truckNo") + " " + remark);
         return null;
     }
 

@@ -108,11 +108,10 @@ public class UserSignActivity extends BaseActivity implements IUserSignView {
         if (!cbAgree.isChecked()) {
             ToastUtil.showToast("请确认货物已送达");
         } else {
-            ratingBar.getRating();
             showLoadingDialog();
-            // The request body is a JSON object holding only orderId, built by string
-            // concatenation.
-            String json = "{\"orderId\":\"" + order.order.id + "\"}";
+            // The request body is a JSON object holding orderId and the driver's stars, built by
+            // string concatenation.
+            String json = "{\"orderId\":\"" + order.order.id + "\",\"evaluation\":" + (int) ratingBar.getRating() + "}";
             ((UserSignPresenter) mPresenter).sign(json);
         }
     }

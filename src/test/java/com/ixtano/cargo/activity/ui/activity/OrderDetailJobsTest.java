@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ScreenTestBase;
@@ -223,10 +224,12 @@ public class OrderDetailJobsTest extends ScreenTestBase {
         click(sign, R.id.commit_btn);
         waitForToast("请确认货物已送达");
         ((CheckBox) sign.findViewById(R.id.user_sign_agree_checkbox)).setChecked(true);
+        ((RatingBar) sign.findViewById(R.id.user_sign_review_driver_rating)).setRating(4);
         click(sign, R.id.commit_btn);
         waitForToast("确认收货成功");
         assertTrue(sign.isFinishing());
         assertEquals(6, backend.order(order.id).status);
+        assertEquals("货主已确认收货,评价司机4星", backend.orderLog(order.id));
 
         shadowOf(detail).receiveResult(signing, shadowOf(sign).getResultCode(), null);
         assertTrue(detail.isFinishing());
@@ -345,7 +348,7 @@ public class OrderDetailJobsTest extends ScreenTestBase {
 
         waitForToast("投诉成功，请等待查验处理");
         assertTrue(form.isFinishing());
-        assertEquals("complaint: " + order.orderNo + " 王建国 晋A12345 司机不来接货", backend.account(OWNER).letters.get(0));
+        assertEquals("complaint: " + order.orderNo + " 王建国 13700000001 晋A12345 司机不来接货", backend.account(OWNER).letters.get(0));
     }
 
     @Test
