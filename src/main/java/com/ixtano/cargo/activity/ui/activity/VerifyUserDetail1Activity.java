@@ -120,16 +120,11 @@ public class VerifyUserDetail1Activity extends BaseActivity implements IVerifyUs
             FrescoUtil.loadUrl(companyInfoEntity.antiidCardFile, ivCard2);
         }
         // Name and ID share one idCard status; the text is only copied in the final branch, so for
-        // "-1" and a "0" never sent the user must retype both.
-        if (companyInfoEntity.validate.idCard.status.equals("-1")) {
-            etUserIdcard.setEnabled(true);
-            etUserName.setEnabled(true);
-            etUserName.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u771f\u5b9e\u59d3\u540d");
-            etUserIdcard.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u8eab\u4efd\u8bc1\u53f7");
-        } else if (companyInfoEntity.validate.idCard.status.equals("0")
+        // "-1" and a "0" never sent (msg exactly empty) the user must retype both. Any other "0"
+        // msg (under review) keeps them locked with the values sent.
+        if (companyInfoEntity.validate.idCard.status.equals("-1")
+                || companyInfoEntity.validate.idCard.status.equals("0")
                 && companyInfoEntity.validate.idCard.msg.equals("")) {
-            // With status "0" the fields unlock only when msg is exactly empty; any other msg
-            // (under review) keeps them locked with the values sent.
             etUserIdcard.setEnabled(true);
             etUserName.setEnabled(true);
             etUserName.setHint("\u8bf7\u91cd\u65b0\u586b\u5199\u771f\u5b9e\u59d3\u540d");

@@ -133,15 +133,8 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
 
         // One licenseNo status controls all three text fields together. Only in the final branch,
         // which a "0" under review also takes, are the stored values copied in and shown.
-        if (companyInfoEntity.validate.licenseNo.status.equals("-1")) { // 公司名、法人电话和营业执照编号
-            etUserPhone.setEnabled(true);
-            etLicenseNo.setEnabled(true);
-            etCompanyName.setEnabled(true);
-
-            etUserPhone.setHint("请重新填写公司法人电话");
-            etLicenseNo.setHint("请重新填写营业执照编号");
-            etCompanyName.setHint("请重新填写公司名");
-        } else if (companyInfoEntity.validate.licenseNo.status.equals("0")
+        if (companyInfoEntity.validate.licenseNo.status.equals("-1") // 公司名、法人电话和营业执照编号
+                || companyInfoEntity.validate.licenseNo.status.equals("0")
                 && companyInfoEntity.validate.licenseNo.msg.equals("")) {
             etUserPhone.setEnabled(true);
             etLicenseNo.setEnabled(true);
